@@ -1,0 +1,31 @@
+package com.JalvaBex.Englishvoicekeyboard
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+import com.JalvaBex.Englishvoicekeyboard.ads.AppOpenAdHandler
+import com.google.firebase.FirebaseApp
+
+class Global : Application() {
+    var appOpen: AppOpenAdHandler? = null
+
+    override fun onCreate() {
+        super.onCreate()
+
+        FirebaseApp.initializeApp(this)
+
+        appOpen = AppOpenAdHandler(this)
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // Installing in attachBaseContext makes secondary dex classes loadable before onCreate and
+        // Firebase setup run.
+        MultiDex.install(this);
+    }
+
+
+    companion object {
+        var isForegrounded: Boolean = false
+    }
+}

@@ -1,0 +1,8 @@
+package com.JalvaBex.Englishvoicekeyboard.model
+
+/**
+ * Holds one theme's image as a reassignable Int.
+ */
+data class ThemesModel(
+    var themeImage: Int
+)
