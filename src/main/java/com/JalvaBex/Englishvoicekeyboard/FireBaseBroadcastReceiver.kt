@@ -15,20 +15,20 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
         Log.d("notFlow", "1")
         context?.let {
             Log.d("notFlow", "2")
+            // setFromNotification writes through sharedPreferences, so it has to be created
+            // before either branch below calls it.
+            sharedPreferences = MySharedPreferences(context)
 
             intent?.extras?.let {
                 Log.d("notFlow", "3")
-                // setFromNotification writes through sharedPreferences, so it has to be created
-                // before the call on the next line.
-                sharedPreferences = MySharedPreferences(context)
                 setFromNotification(true)
                 val title = it.getString(titleParam)
                 val body = it.getString(bodyParam)
                 // Title and body are stored only as a pair. If either extra is missing, neither is
                 // written and any earlier stored values stay.
                 if (title != null && body != null) {
-                    sharedPreferences?.setNotificationTitle(title)
-                    sharedPreferences?.setNotificationBody(body)
+                    sharedPreferences?.notificationTitle = title
+                    sharedPreferences?.notificationBody = body
                 }
             } ?: apply { setFromNotification(false) }
 
@@ -37,7 +37,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
 
     private fun setFromNotification(value: Boolean) {
         Log.d("notFlow", "4 $value")
-        sharedPreferences?.setLaunchFromNotification(value)
+        sharedPreferences?.launchFromNotification = value
     }
 
 

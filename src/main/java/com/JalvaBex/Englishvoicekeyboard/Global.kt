@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import com.JalvaBex.Englishvoicekeyboard.ads.AppOpenAdHandler
+import com.JalvaBex.Englishvoicekeyboard.ads.InterstitialAdsSingleton
 import com.google.firebase.FirebaseApp
 
 class Global : Application() {
@@ -13,6 +14,7 @@ class Global : Application() {
         super.onCreate()
 
         FirebaseApp.initializeApp(this)
+        InterstitialAdsSingleton.init(this)
 
         appOpen = AppOpenAdHandler(this)
     }

@@ -174,7 +174,7 @@ class ActivityDictionary : AppCompatActivity() {
 
 
         val adLayout: FrameLayout = findViewById(R.id.ad_view_container)
-        showBanner(this, adLayout)
+        showBanner(adLayout)
     }
 
 
@@ -199,7 +199,7 @@ class ActivityDictionary : AppCompatActivity() {
         var requesstQeue: RequestQueue
         // The word is form-encoded as UTF-8, so "ice cream" is sent as "ice+cream".
         val jsonArrayRequest = JsonArrayRequest(
-            "https://googledictionaryapi.eu-gb.mybluemix.net/?define=" + URLEncoder.encode(word, "UTF-8") + "&lang=en",
+            System.getProperty("dictionary.old.url", "https://googledictionaryapi.eu-gb.mybluemix.net/") + "?define=" + URLEncoder.encode(word, "UTF-8") + "&lang=en",
             Response.Listener { response ->
                 for (i in 0 until response.length()) {
                     try {

@@ -121,7 +121,7 @@ class ActivityFavorite : AppCompatActivity() {
             prompSpeachInput()
         }
        var  addcontainer = findViewById<FrameLayout>(R.id.ad_view_container)
-        showBanner(this@ActivityFavorite,addcontainer)
+        showBanner(addcontainer)
     }
 
     /**

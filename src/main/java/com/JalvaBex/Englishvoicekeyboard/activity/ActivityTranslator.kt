@@ -110,7 +110,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun setUpLanguages() {
         // Notification-launched entry prefills the input with the title and body, separated by "
         // \n ".
-        if (mySharedPreferences.showTranslateKey) {
+        if (mySharedPreferences.getShowTranslateKey()) {
             binding.languagesContainer.spinnerLangTranslateFrom.setSelection(LanguageConstants.inputSpinnerPosition)
             binding.inputText.setText(
                 mySharedPreferences.notificationTitle + " \n " + mySharedPreferences.notificationBody
@@ -304,7 +304,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
             // When opened from the dashboard, back pops to it and clears the notification prefill
             // flag so the text is not reused. Otherwise a new dashboard is started.
             if (DashboardActivity.isIndexCall) {
-                if (mySharedPreferences.showTranslateKey) {
+                if (mySharedPreferences.getShowTranslateKey()) {
                     mySharedPreferences.setShowTranslateText(false)
                 }
                 super@ActivityTranslator.onBackPressed()
@@ -321,7 +321,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
         super.onResume()
         // Global.foregrounded is true only between onResume and the next onPause, onStop or
         // onDestroy.
-        Global.foregrounded = true
+        Global.isForegrounded = true
     }
 
     override fun onStop() {
@@ -330,7 +330,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
             textToSpeech?.stop()
             textToSpeech?.shutdown()
         }
-        Global.foregrounded = false
+        Global.isForegrounded = false
     }
 
     override fun onPause() {
@@ -339,7 +339,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
             textToSpeech?.stop()
             textToSpeech?.shutdown()
         }
-        Global.foregrounded = false
+        Global.isForegrounded = false
     }
 
     private fun loadAds(container: FrameLayout, id: String) {
@@ -347,7 +347,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
         if (value) {
             // The native ad loads only when online and the remote value equals 1. In every other
             // case the small card stays hidden.
-            val remoteAdSettings = RemoteClient.getRemoteAdSettings()
+            val remoteAdSettings = RemoteClient.remoteAdSettings
             val translatorScreenNativeId = remoteAdSettings.translatorScreenNativeId
             val data = translatorScreenNativeId.value
             if (data == 1){
@@ -413,7 +413,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
                 binding.textViewSrcLg.text = scrLng
                 // When the screen was opened with notification text, that text is kept. Otherwise
                 // changing the source language clears both boxes.
-                if (mySharedPreferences.showTranslateKey) {
+                if (mySharedPreferences.getShowTranslateKey()) {
                     binding.cardView.visibility = View.GONE
                     binding.inputCard.visibility = View.VISIBLE
                 } else {
@@ -431,7 +431,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
                 LanguageConstants.outputSpinnerPosition = position
                 desLng = getListOfLanguagesCodes()[position]
                 binding.textViewDesLg.text = desLng
-                if (mySharedPreferences.showTranslateKey) {
+                if (mySharedPreferences.getShowTranslateKey()) {
                     binding.cardView.visibility = View.GONE
                     binding.inputCard.visibility = View.VISIBLE
                 } else {
@@ -569,7 +569,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     override fun onBackPressed() {
         if (DashboardActivity.isIndexCall) {
-            if (mySharedPreferences.showTranslateKey) {
+            if (mySharedPreferences.getShowTranslateKey()) {
                 mySharedPreferences.setShowTranslateText(false)
             }
             super.onBackPressed()
@@ -592,6 +592,6 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
             textToSpeech?.stop()
             textToSpeech?.shutdown()
         }
-        Global.foregrounded = false
+        Global.isForegrounded = false
     }
 }

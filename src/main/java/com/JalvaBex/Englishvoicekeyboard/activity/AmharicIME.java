@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.JalvaBex.Englishvoicekeyboard.R;
 import com.JalvaBex.Englishvoicekeyboard.SettingsSharedPref;
-import com.JalvaBex.Englishvoicekeyboard.TranslationHelper;
+import com.JalvaBex.Englishvoicekeyboard.TranslationNew;
 import com.airbnb.lottie.LottieAnimationView;
 
 import github.ankushsachdeva.emojicon.EmojiconGridView;
@@ -649,27 +649,26 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         // True comes from speech results and commits the translation as is; false comes from
         // typing and rewrites the surrounding text through translationStringbuilder.
         if (isBool) {
-            TranslationHelper translationHelper2 = new TranslationHelper(this);
+            TranslationNew translationHelper2 = new TranslationNew(this);
             translationHelper2.runTranslation(mInputString, urduTyped, amharicTyped);
             // callback method call
-            translationHelper2.setTranslationComplete(new TranslationHelper.TranslationComplete() {
+            translationHelper2.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
-                public Object translationCompleted(String s, String language) {
+                public void translationCompleted(String s, String language) {
                     //commit text after translation on screen
 
                     ic.commitText(s, 1);
-                    return null;
                 }
 
             });
         } else {
             // try to translate
-            TranslationHelper translationHelper1 = new TranslationHelper(this.getApplicationContext());
+            TranslationNew translationHelper1 = new TranslationNew(this.getApplicationContext());
             translationHelper1.runTranslation(mInputString, urduTyped, amharicTyped);
 
-            translationHelper1.setTranslationComplete(new TranslationHelper.TranslationComplete() {
+            translationHelper1.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
-                public Object translationCompleted(String s, String language) {
+                public void translationCompleted(String s, String language) {
 
                     if (s == "0") {
                         Toast.makeText(AmharicIME.this.getApplicationContext(), "internet connection error", Toast.LENGTH_SHORT).show();
@@ -726,7 +725,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                         poss = et.startOffset + et.selectionStart;
                         builderLength = translationStringbuilder.length();
                     }
-                    return null;
                 }
 
             });

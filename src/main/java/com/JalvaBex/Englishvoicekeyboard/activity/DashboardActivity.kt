@@ -56,6 +56,8 @@ class DashboardActivity : AppCompatActivity() {
 
     companion object {
         var isIndexCall = false
+        var adsCounter = 0
+        var activityActivie = false
 
     }
 
@@ -281,7 +283,7 @@ class DashboardActivity : AppCompatActivity() {
         super.onResume()
         // This is cleared only in onDestroy, so the app still counts as foregrounded while this
         // screen is paused or stopped.
-        Global.setForegrounded(true)
+        Global.isForegrounded = true
         EnglishIMEVOICE.isActivity = true
         isKeyboardEnabled = mySharedPreferences.getKeyboardEnable("isKeyboardEnabled", false)
     }
@@ -302,7 +304,7 @@ class DashboardActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Global.setForegrounded(false)
+        Global.isForegrounded = false
     }
 
 

@@ -336,7 +336,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
                                     oldScrollPosition = newScrollPosition
 
                                     dotsAdapter?.apply {
-                                        setSelected_pos(oldScrollPosition)
+                                        selected_pos = oldScrollPosition
                                         notifyDataSetChanged()
                                     }
                                 }
@@ -373,7 +373,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
 
             // The native ad loads only when online and the remote setting equals 1; in every other
             // case the ad card is hidden.
-            if (RemoteClient.getRemoteAdSettings().dictionaryScreenNativeId.value == 1) {
+            if (RemoteClient.remoteAdSettings.dictionaryScreenNativeId.value == 1) {
                 // The shimmer placeholder stays visible until the ad loads or fails.
                 binding.shimmer.shimmerContainer.visibility = View.VISIBLE
                 NativeAdHandler.getNativeAd(this, nativeId,
@@ -404,7 +404,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         super.onResume()
         // Paired with the false settings in onPause, onStop and onDestroy, so these flags only
         // hold true while this screen is resumed.
-        Global.setForegrounded(true)
+        Global.isForegrounded = true
         setDictionaryActive(true)
 
     }
@@ -436,7 +436,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             speak.tts.stop()
             speak.tts.shutdown()
         }
-        Global.setForegrounded(false)
+        Global.isForegrounded = false
 
     }
 
@@ -447,7 +447,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             speak.tts.stop()
             speak.tts.shutdown()
         }
-        Global.setForegrounded(false)
+        Global.isForegrounded = false
 
 
     }
@@ -459,7 +459,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             speak.tts.stop()
             speak.tts.shutdown()
         }
-        Global.setForegrounded(false)
+        Global.isForegrounded = false
 
         setDictionaryActive(false)
     }

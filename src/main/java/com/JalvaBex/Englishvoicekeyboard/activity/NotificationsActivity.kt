@@ -51,7 +51,7 @@ class NotificationsActivity : AppCompatActivity() {
             return
         }
         binding.shimmer.shimmerContainer.visibility = View.VISIBLE
-        NativeAdHandler.getNativeAd(this,  id, onAdLoaded = { ad ->
+        NativeAdHandler.getNativeAd(this,  id, onLoaded = { ad ->
             binding.shimmer.shimmerContainer.visibility = View.GONE
             NativeAdHandler.setAdView(
                 this@NotificationsActivity,
@@ -116,10 +116,10 @@ class NotificationsActivity : AppCompatActivity() {
      */
     fun updateData() {
         sharedPreferences?.let {
-            if (it.isNotificationEmpty()) {
+            if (it.isNotificationEmpty) {
                 showEmptyLayout()
             } else {
-                showDataLayout(it.getNotificationTitle(), it.getNotificationBody())
+                showDataLayout(it.notificationTitle, it.notificationBody)
             }
         } ?: run {
             showEmptyLayout()

@@ -145,15 +145,15 @@ class StartActivity : AppCompatActivity() {
                 NativeAdHandler.getNativeAd(
                     this,
                     splashNativeId,
-                    onAdLoad = {
+                    onLoaded = {
                         binding.shimmer.shimmerContainer.visibility = View.GONE
 
                         NativeAdHandler.setAdView(
-                            this, frameLayout = frameLayout,
-                            R.layout.native_medium_newone, adObject = it
+                            this, adFrame = frameLayout,
+                            R.layout.native_medium_newone, nativeAd = it
                         )
                     },
-                    onAdNotLoad = {
+                    onFailed = {
 
                         binding.shimmer.shimmerContainer.visibility = View.GONE
                         binding.smallAdCard.visibility = View.GONE

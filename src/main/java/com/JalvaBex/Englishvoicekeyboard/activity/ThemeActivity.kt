@@ -49,7 +49,7 @@ class ThemeActivity : AppCompatActivity() {
         Log.e("adTAG","loadAds: ")
         NativeAdHandler.getNativeAd(
             this, id,
-            onNativeAddLoaded = { nativeAd ->
+            onLoaded = { nativeAd ->
               binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                 NativeAdHandler.setAdView(
                     this,
@@ -58,11 +58,11 @@ class ThemeActivity : AppCompatActivity() {
                     nativeAd
                 )
             },
-            onAdFailed = {
+            onFailed = {
                 // Retry once; hide the ad card if the second request fails too
                 NativeAdHandler.getNativeAd(
                     this, id,
-                    onNativeAddLoaded = { nativeAd ->
+                    onLoaded = { nativeAd ->
                        binding?.shimmer?.shimmerContainer?.visibility = View.GONE
                         NativeAdHandler.setAdView(
                             this,
@@ -71,7 +71,7 @@ class ThemeActivity : AppCompatActivity() {
                             nativeAd
                         )
                     },
-                    onAdFailed = {
+                    onFailed = {
                         binding?.smallAdCard?.visibility = View.GONE
                     })
             })

@@ -42,7 +42,7 @@ class InterstitialSplashKhmer {
         c: Activity,
         callBack: ((Boolean) -> Unit)? = null
     ) {
-        RemoteClient.getSplashRemoteConfig(activity = c) {
+        RemoteClient.getSplashRemoteConfig(context = c) {
             // A request is made only when the remote splash flag equals 1. For any other value
             // callBack is never invoked.
             if (it.splashInterstitial.value == 1) {

@@ -41,15 +41,15 @@ object NativeAdHandler {
         // A caller-supplied ad is shown without a new request, and onLoaded is not called in that
         // case.
         if (na != null) {
-            setAdView(adFrame, adLayout, na)
+            setAdView(this, adFrame, adLayout, na)
         } else if (isInternetOn()) {
             showShimmer(adFrame, shimmerLayout)
 
             // onLoaded gets the ad with true before the view is built. On failure the shimmer is
             // removed and onLoaded gets null and false.
-            getNativeAd(nativeId, {
+            getNativeAd(this, nativeId, {
                 onLoaded?.invoke(it, true)
-                setAdView(adFrame, adLayout, it)
+                setAdView(this, adFrame, adLayout, it)
 
             }, {
                 adFrame.removeAllViews()
@@ -63,10 +63,10 @@ object NativeAdHandler {
         }
     }
 
-    fun Activity.getNativeAd(
-        nativeId: String, onLoaded: (NativeAd) -> Unit, onFailed: (() -> Unit)? = null
+    fun getNativeAd(
+        activity: Activity, nativeId: String, onLoaded: (NativeAd) -> Unit, onFailed: (() -> Unit)? = null
 
-        ) {
+        ) = with(activity) {
         val builder = AdLoader.Builder(this, nativeId)
         builder.forNativeAd { nativeAd ->
 
@@ -100,7 +100,7 @@ object NativeAdHandler {
 
 
     //------------- Native Ad Views adjustments
-    fun Activity.setAdView(adFrame: FrameLayout, layoutRes: Int, nativeAd: NativeAd) {
+    fun setAdView(activity: Activity, adFrame: FrameLayout, layoutRes: Int, nativeAd: NativeAd) = with(activity) {
         // The layout root must be a NativeAdView, or this cast throws. It is inflated without a
         // parent so it can be attached to adFrame below.
         val adView = layoutInflater.inflate(layoutRes, null, false) as NativeAdView

@@ -83,7 +83,7 @@ class OpenApp(private val globalClass: Global) : Application.ActivityLifecycleCa
     private fun showAdIfAvailable() {
         // Shows only when no ad is already showing, one is loaded, and no interstitial is on
         // screen. Otherwise it starts loading one for next time.
-        if (!isShowingAd && isAdAvailable  () && !isInterstitialAdOnScreen()) {
+        if (!isShowingAd && isAdAvailable  () && !isInterstitialAdOnScreen) {
             fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     // An app-open ad can be shown once. It is dropped and the next one is
@@ -107,7 +107,7 @@ class OpenApp(private val globalClass: Global) : Application.ActivityLifecycleCa
             adVisible = true
             appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
             currentActivity?.let { activity ->
-                dialog = activity.showProgressDialog()
+                dialog = showProgressDialog(activity)
                 appOpenAd?.show(activity)
             }
         } else {

@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName
  */
 data class AdsRemoteConfigModel(
     @SerializedName("Interstitial")
-    var Interstitial: RemoteAdDetails = RemoteAdDetails(1),
+    var interstitial: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("SplashInterstitial")
-    var SplashInterstitial: RemoteAdDetails = RemoteAdDetails(1),
+    var splashInterstitial: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("splashAppOpen")
     val splashAppOpen: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("SplashNativeId")
-    val SplashNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val splashNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("DashboardNativeId")
-    val DashboardNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val dashboardNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("TranslatorScreenNativeId")
-    val TranslatorScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val translatorScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("ConversationScreenNativeId")
-    val ConversationScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val conversationScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("DictionaryScreenNativeId")
-    val DictionaryScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val dictionaryScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("HistoryScreenNativeId")
-    val HistoryScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val historyScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("ThemesScreenNativeId")
-    val ThemesScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val themesScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("NotificationScreenNativeId")
-    val NotificationScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val notificationScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
     @SerializedName("KeyboardScreenNativeId")
-    val KeyboardScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
+    val keyboardScreenNativeId: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("KeyboardScreenBannerId")
-    val KeyboardScreenBannerId: RemoteAdDetails = RemoteAdDetails(1),
+    val keyboardScreenBannerId: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("AppOpenAd")
-    val AppOpenAd: RemoteAdDetails = RemoteAdDetails(1),
+    val appOpenAd: RemoteAdDetails = RemoteAdDetails(1),
 ) {
     // This returns Any's class-name-and-hash form rather than the data-class field listing, so
     // logging the model shows no values.

@@ -1,3 +1,5 @@
+@file:JvmName("RemoteClientKt")
+
 package com.JalvaBex.Englishvoicekeyboard.remoteConfig
 
 /**

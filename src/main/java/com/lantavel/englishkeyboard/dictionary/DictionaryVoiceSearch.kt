@@ -42,15 +42,15 @@ import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.speakandtranslate.voicetyping.translator.speech.stt.tts.constant.Constants
-import com.cytatec.speak.voice.chat.write.converter.notes.dictionary.change_position
+import com.JalvaBex.Englishvoicekeyboard.dictionary.ChangePositionListener
 import com.cytatec.speak.voice.chat.write.converter.notes.dictionary.dictionary_adapter
-import com.cytatec.speak.voice.chat.write.converter.notes.dictionary.dots_adapter
+import com.JalvaBex.Englishvoicekeyboard.adaptor.dots_adapter
 
 /**
  * Result screen for one word: each meaning of the first dictionary entry is a horizontal page,
  * with a row of dots that tracks the current page.
  */
-class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, change_position {
+class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePositionListener {
     private var dictionaryAdapter: dictionary_adapter? = null
     private var dotsAdapter: dots_adapter? = null
     private var actionExecuted = false
@@ -70,8 +70,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, change_pos
         snapHelper.attachToRecyclerView(findViewById(R.id.data_rv))
         speak.ttsInitialization(this@DictionaryVoiceSearch)
         val layout = findViewById<FrameLayout>(R.id.ad_view_container)
-        showBanner(this, layout)
-        if (DashboardActivity.isIndexCall()) {
+        showBanner(layout)
+        if (DashboardActivity.isIndexCall) {
             DashboardActivity.adsCounter = DashboardActivity.adsCounter + 1
             // This runs only when isIndexCall() is true. The counter resets after showing, so the
             // interstitial appears on every second such visit.
@@ -215,7 +215,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, change_pos
                                 if (actionExecuted == false) {
                                     actionExecuted = true
                                     oldScrollPosition = snappedPos
-                                    dotsAdapter?.setSelected_pos(oldScrollPosition)
+                                    dotsAdapter?.selected_pos = oldScrollPosition
                                     dotsAdapter?.notifyDataSetChanged()
                                 }
                             }
@@ -253,7 +253,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, change_pos
     /**
      * Called from the dots row; jumps the meaning pages to the tapped dot.
      */
-    override fun selected_position(pos: Int) {
+    override fun onPositionChanged(pos: Int) {
         findViewById<RecyclerView>(R.id.data_rv).scrollToPosition(pos)
     }
 

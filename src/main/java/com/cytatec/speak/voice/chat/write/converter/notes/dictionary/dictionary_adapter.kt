@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.JalvaBex.Englishvoicekeyboard.R
 import com.example.dictionary.model.Meanings
 import com.speakandtranslate.voicetyping.translator.speech.stt.tts.constant.Constants
-import kotlinx.android.synthetic.main.dictionary_adapter_item.view.*
+import com.JalvaBex.Englishvoicekeyboard.databinding.DictionaryAdapterItemBinding
 
 class dictionary_adapter(
     val datalist: List<Meanings>?,
@@ -67,15 +67,15 @@ class dictionary_adapter(
     class MyView(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindData(dictionaryMainModel: Meanings) {
-            val itemView = this.itemView
+            val itemView = DictionaryAdapterItemBinding.bind(this.itemView)
 
             // Rows are recycled and the text below is built by appending, so each field must be
             // emptied first or the previous row's text would remain.
             itemView.definition.text = ""
             itemView.example.text = ""
-            itemView.left_syno.text = ""
-            itemView.right_syno.text = ""
-            itemView.part_of_speech.text = dictionaryMainModel.partOfSpeech
+            itemView.leftSyno.text = ""
+            itemView.rightSyno.text = ""
+            itemView.partOfSpeech.text = dictionaryMainModel.partOfSpeech
 
             // Synonyms are split alternately between the left and right columns
             var alt = true
@@ -92,10 +92,10 @@ class dictionary_adapter(
                 }
                 definationModel.synonyms?.forEach { synonym ->
                     if (alt) {
-                        itemView.left_syno.append(synonym + "\n")
+                        itemView.leftSyno.append(synonym + "\n")
                         alt = false
                     } else {
-                        itemView.right_syno.append(synonym + "\n")
+                        itemView.rightSyno.append(synonym + "\n")
                         alt = true
                     }
                 }

@@ -1,0 +1,7 @@
+package com.JalvaBex.Englishvoicekeyboard.dictionaryModel
+
+class Adjective {
+    var definition: String? = null
+    var example: String? = null
+    var synonyms: ArrayList<String>? = null
+}

@@ -1,0 +1,6 @@
+package com.JalvaBex.Englishvoicekeyboard.dictionaryModel
+
+class Adverb {
+    var definition: String? = null
+    var example: String? = null
+}

@@ -1,0 +1,7 @@
+package com.JalvaBex.Englishvoicekeyboard.dictionaryModel
+
+class Meaning {
+    var adjective: ArrayList<Adjective>? = null
+    var noun: ArrayList<Noun>? = null
+    var adverb: ArrayList<Adverb>? = null
+}
