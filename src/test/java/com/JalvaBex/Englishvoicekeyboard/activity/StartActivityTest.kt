@@ -1,16 +1,18 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import com.JalvaBex.Englishvoicekeyboard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,14 +20,56 @@ import java.time.Duration
 class StartActivityTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = MySharedPreferences(context)
 
-    @Test
-    fun getStartedOpensSetupUntilKeyboardIsEnabled() {
-        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    /** Starts the splash, lets the ads, remote config and the 10 s timer run, presses Get Started. */
+    private fun getStarted(intent: Intent = Intent(context, StartActivity::class.java)): String {
+        val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val button = activity.findViewById<View>(R.id.getStatedBtn)
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
-        assertEquals(MainActivity1::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        return shadowOf(activity).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun getStartedOpensSetupUntilKeyboardIsEnabled() {
+        assertEquals(MainActivity1::class.java.name, getStarted())
+        prefs.setKeyboardEnabled("isKeyboardEnabled", true)
+        assertEquals(DashboardActivity::class.java.name, getStarted())
+    }
+
+    @Test
+    fun getStartedOpensNotificationsOnceAfterAMessage() {
+        prefs.setKeyboardEnabled("isKeyboardEnabled", true)
+        prefs.launchFromNotification = true
+        assertEquals(NotificationsActivity::class.java.name, getStarted())
+        assertFalse(prefs.launchFromNotification)
+        assertEquals(DashboardActivity::class.java.name, getStarted())
+    }
+
+    @Test
+    fun keyboardToolbarAddressesOpenTheirScreens() {
+        val screens = listOf(ActivityTranslator::class.java, ThemeActivity::class.java,
+            DictionaryVoiceSearch::class.java, ActivitySpeakTranslator::class.java)
+        prefs.setKeyboardEnabled("isKeyboardEnabled", true)
+        screens.forEachIndexed { i, screen ->
+            val intent = Intent(context, StartActivity::class.java).putExtra("activityAddress", i + 1)
+            assertEquals(screen.name, getStarted(intent))
+        }
+        // Without an enabled keyboard every address leads to the setup screen first.
+        prefs.setKeyboardEnabled("isKeyboardEnabled", false)
+        val intent = Intent(context, StartActivity::class.java).putExtra("activityAddress", 1)
+        assertEquals(MainActivity1::class.java.name, getStarted(intent))
+    }
+
+    @Test
+    fun offlineSplashShowsMainAndHidesShimmer() {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, activity.binding.main.visibility)
+        assertEquals(View.GONE, activity.binding.shimmer.shimmerContainer.visibility)
     }
 }
