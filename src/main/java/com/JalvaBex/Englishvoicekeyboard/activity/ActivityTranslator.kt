@@ -280,11 +280,10 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
 
         binding.imgViewDelete.setOnClickListener {
             binding.smallAdCard.visibility = View.GONE
-            // Unlike the swap and lifecycle handlers, delete stops and shuts down the engine
-            // whether or not it is speaking.
+            // Unlike the swap and lifecycle handlers, delete stops the engine whether or not it is
+            // speaking; it stays usable for the next result.
             if (textToSpeech != null) {
                 textToSpeech!!.stop()
-                textToSpeech!!.shutdown()
             }
             binding.translatedData.setText("")
             binding.inputText.setText("")
@@ -301,12 +300,12 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
         }
         binding.imgViewSpeaker.setOnClickListener { speakText(binding.translatedData.text.toString()) }
         binding.imgViewBackBtn.setOnClickListener {
-            // When opened from the dashboard, back pops to it and clears the notification prefill
-            // flag so the text is not reused. Otherwise a new dashboard is started.
+            // Back clears the notification prefill flag so the text is not reused. When opened
+            // from the dashboard, back pops to it. Otherwise a new dashboard is started.
+            if (mySharedPreferences.getShowTranslateKey()) {
+                mySharedPreferences.setShowTranslateText(false)
+            }
             if (DashboardActivity.isIndexCall) {
-                if (mySharedPreferences.getShowTranslateKey()) {
-                    mySharedPreferences.setShowTranslateText(false)
-                }
                 super@ActivityTranslator.onBackPressed()
             } else {
                 val intent = Intent(this@ActivityTranslator, DashboardActivity::class.java)
@@ -568,10 +567,10 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     override fun onBackPressed() {
+        if (mySharedPreferences.getShowTranslateKey()) {
+            mySharedPreferences.setShowTranslateText(false)
+        }
         if (DashboardActivity.isIndexCall) {
-            if (mySharedPreferences.getShowTranslateKey()) {
-                mySharedPreferences.setShowTranslateText(false)
-            }
             super.onBackPressed()
         } else {
             val intent = Intent(this@ActivityTranslator, DashboardActivity::class.java)
