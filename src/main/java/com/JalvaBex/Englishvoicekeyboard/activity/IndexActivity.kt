@@ -60,7 +60,7 @@ class IndexActivity : AppCompatActivity() {
             startActivityForResult(Intent(action), 0)
         }
 
-
+        checkKeyboard()
     }
 
 
