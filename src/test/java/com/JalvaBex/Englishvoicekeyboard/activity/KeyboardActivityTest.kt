@@ -4,20 +4,24 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.JalvaBex.Englishvoicekeyboard.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PickerShadowInputMethodManager::class])
 class KeyboardActivityTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -64,5 +68,33 @@ class KeyboardActivityTest {
         setKeyboardState(enabled = true, default = true)
         controller.pause().resume()
         assertEquals(DashboardActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun grantedOrInterruptedRequestShowsNoDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open(enabled = false, default = false)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(1212, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        activity.onRequestPermissionsResult(1212, permissions, intArrayOf())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun rowsOpenInputSettingsOrPickerAndResultRefreshesRows() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open(enabled = false, default = false)
+        activity.findViewById<View>(R.id.ll_lang_setting).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, settings.intent.action)
+
+        setKeyboardState(enabled = true, default = false)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(R.id.ll_default_keyboard), activity.visibleRows())
+
+        PickerShadowInputMethodManager.pickerShown = false
+        activity.findViewById<View>(R.id.ll_default_keyboard).performClick()
+        assertTrue(PickerShadowInputMethodManager.pickerShown)
     }
 }

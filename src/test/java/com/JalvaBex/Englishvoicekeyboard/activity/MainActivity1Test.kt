@@ -39,6 +39,17 @@ class MainActivity1Test {
         findViewById<TextView>(R.id.tv_description).text.toString()
     )
 
+    /** Lets Dexter's own activity ask the system and answers the request with [result]. */
+    private fun answerDexter(activity: MainActivity1, result: Int) {
+        val dexterIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(DexterActivity::class.java.name, dexterIntent.component!!.className)
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, dexterIntent).setup().get()
+        val request = shadowOf(dexter).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun showsTheStepOfTheKeyboardState() {
         assertEquals(listOf(app.getString(R.string.settings), app.getString(R.string.add_khimer_keyboard)),
@@ -54,19 +65,23 @@ class MainActivity1Test {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = open(enabled = false, default = false)
         activity.findViewById<TextView>(R.id.btn_setting).performClick()
-
-        val dexterIntent = shadowOf(activity).nextStartedActivity
-        assertEquals(DexterActivity::class.java.name, dexterIntent.component!!.className)
-        val dexter = Robolectric.buildActivity(DexterActivity::class.java, dexterIntent).setup().get()
-        val request = shadowOf(dexter).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
-        dexter.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
-        )
-        shadowOf(Looper.getMainLooper()).idle()
+        answerDexter(activity, PackageManager.PERMISSION_DENIED)
 
         assertEquals("Permission Settings", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun grantThroughDexterAtStepOneOpensInputSettingsAndStartsServiceWithoutLeaving() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open(enabled = false, default = false)
+        activity.findViewById<TextView>(R.id.btn_setting).performClick()
+        answerDexter(activity, PackageManager.PERMISSION_GRANTED)
+
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(MyKeyboardService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertFalse(activity.isFinishing)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test
@@ -104,5 +119,16 @@ class MainActivity1Test {
         assertTrue(prefs.getBoolean("isKeyboardEnabled", false))
         assertTrue(activity.isFinishing)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingWhenNotTaskRootOpensNoDashboard() {
+        val activity = open(enabled = true, default = false)
+        shadowOf(activity).setIsTaskRoot(false)
+        setKeyboardState(enabled = true, default = true)
+        app.sendBroadcast(Intent(Intent.ACTION_INPUT_METHOD_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
