@@ -213,8 +213,8 @@ class ActivityDictionary : AppCompatActivity() {
                         if (hasKey(jsonMeaning, "adjective")) {
                             val jsonAdjective = jsonMeaning.getJSONArray("adjective")
                             jsonAdjective.toJSONObject(jsonAdjective)
-                            val adjective = Adjective()
                             for (j in 0 until jsonAdjective.length()) {
+                                val adjective = Adjective()
                                 val jsonObjectAdjective = jsonAdjective.getJSONObject(j)
                                 adjective.definition =
                                     jsonObjectAdjective.getString("definition")
@@ -239,8 +239,8 @@ class ActivityDictionary : AppCompatActivity() {
                         if (hasKey(jsonMeaning, "noun")) {
                             val jsonNoun = jsonMeaning.getJSONArray("noun")
                             val jsonNoumLength = jsonNoun.length()
-                            val noun = Noun()
                             for (j in 0 until jsonNoumLength) {
+                                val noun = Noun()
                                 val jsonObjectNoun = jsonNoun.getJSONObject(j)
                                 noun.definition = jsonObjectNoun.getString("definition")
                                 noun.example = jsonObjectNoun.getString("example")
@@ -259,8 +259,8 @@ class ActivityDictionary : AppCompatActivity() {
                         if (hasKey(jsonMeaning, "adverb")) {
                             val adverbArr = jsonMeaning.getJSONArray("adverb")
                             val jsonAdverb = adverbArr.length()
-                            val adverb = Adverb()
                             for (j in 0 until jsonAdverb) {
+                                val adverb = Adverb()
                                 val jsonObjectAdverb = adverbArr.getJSONObject(j)
                                 adverb.definition = jsonObjectAdverb.getString("definition")
                                 adverb.example = jsonObjectAdverb.getString("example")

@@ -358,6 +358,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         // With no meanings the dot strip gets zero items instead of failing on a null size.
         val size = response?.get(0)?.meanings?.size ?: 0
         // Starts with dot 0 selected, matching the meaning list's initial position.
+        oldScrollPosition = 0
         dotsAdapter = dots_adapter(size, 0, this, this)
         binding.dotsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.dotsRv.adapter = dotsAdapter
@@ -427,6 +428,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
     override fun onPositionChanged(position: Int) {
         // Tapping a dot scrolls the meaning list to that page.
         binding.dataRv.scrollToPosition(position)
+        oldScrollPosition = position
     }
 
     override fun onDestroy() {

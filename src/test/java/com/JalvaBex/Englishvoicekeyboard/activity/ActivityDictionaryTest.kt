@@ -1,0 +1,65 @@
+package com.JalvaBex.Englishvoicekeyboard.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import com.JalvaBex.Englishvoicekeyboard.R
+import com.JalvaBex.Englishvoicekeyboard.StandInServers
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityDictionaryTest {
+
+    @get:Rule
+    val servers = StandInServers()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun searchShowsWordWithMeaningsAndSynonyms() {
+        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        activity.findViewById<EditText>(R.id.edtText_findWord).setText("apple")
+        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
+        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        assertEquals("apple", text(R.id.txtView_wordTextFrom))
+        assertEquals("/ˈæp.əl/", text(R.id.txtView_wordPronounce))
+        assertEquals("Old English æppel, of Germanic origin; related to Dutch appel and German Apfel.", text(R.id.txtView_originText))
+        assertEquals("He picked an apple from the tree.", text(R.id.txtView_wordNounExp))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_adjective).visibility)
+        val grid = activity.findViewById<GridView>(R.id.gridview_adjective_synonums)
+        assertEquals(listOf("pome", "fruit"), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
+        assertEquals(true, grid.isShown)
+    }
+
+    @Test
+    fun firstOfSeveralDefinitionsIsShown() {
+        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.edtText_findWord).setText("quickly")
+        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
+        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        assertEquals("At a fast speed; rapidly.", activity.findViewById<TextView>(R.id.txtView_wordVerdDefination).text.toString())
+    }
+
+    @Test
+    fun emptyBoxAsksForData() {
+        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
+        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
+        assertEquals("Please Enter Data", ShadowToast.getTextOfLatestToast())
+    }
+}
