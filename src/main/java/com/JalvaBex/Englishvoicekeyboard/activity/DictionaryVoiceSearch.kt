@@ -99,7 +99,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         binding.inputText.setOnClickListener {
             Log.d("InputStatus", "onCreate: Dic")
             // Switches the keyboard view to the alphabet layout while this field has focus.
-            EnglishIMEVOICE.keyboardView.keyboard = keyBoard
+            EnglishIMEVOICE.keyboardView?.keyboard = keyBoard
         }
 
 

@@ -66,6 +66,7 @@ class DictionaryVoiceSearchTest {
     @Test
     fun searchShowsEachMeaningAsAPage() {
         open()
+        b.inputText.performClick()
         b.inputText.setText("apple")
         b.search.performClick()
         assertEquals(View.VISIBLE, b.progressBar.visibility)
