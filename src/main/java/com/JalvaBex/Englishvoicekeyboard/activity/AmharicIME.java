@@ -193,7 +193,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return parentLayout;
+        return parent;
     }
 
     @Override

@@ -321,6 +321,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         if (ExtensionsKt.isDictionaryActive()) {
             keyboard = keyboard_alphabets;
         }
+        isEnglishActive = keyboard == keyboard_alphabets;
         if (position == 0) {
             optionsLayout = parent.findViewById(R.id.layout_options);
             keyboardView = parent.findViewById(R.id.keyboard);
@@ -391,7 +392,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         char code = (char) primaryCode;
-        InputConnection ic = getCurrentInputConnection();
+        ic = getCurrentInputConnection();
         // Snapshot of the current word, taken before any branch changes the builder. space_new
         // clears the builder but still translates this snapshot.
         mInputString = inputStringBuilder.toString();
@@ -409,9 +410,6 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                         String s = inputStringBuilder.substring(0, inputStringBuilder.length() - 1);
                         inputStringBuilder.delete(0, inputStringBuilder.length());
                         inputStringBuilder.append(s);
-                        if (inputStringBuilder.length() != 0) {
-                            inputStringBuilder.setLength(inputStringBuilder.length() - 1);
-                        }
                     } else {
                         inputStringBuilder.delete(0, inputStringBuilder.length());
                     }
@@ -459,11 +457,6 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 break;
             case 32:
                 space_new(code);
-                // In either translation mode the space is written by the translation callback, so
-                // it is not committed here.
-                if (!isAmharicToEng && !isEngToAmharic && ic != null) {
-                    ic.commitText(" ", 1);
-                }
                 break;
             case -99:
                 if (isEnglishActive) {
@@ -931,6 +924,10 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                             // what gets deleted and rewritten.
                             int length = ic.getTextBeforeCursor(1024, 0).length();
                             ic.deleteSurroundingText(mInputString.length(), 0);
+                            // The mirror is taken from the field as it now stands, so text typed
+                            // since the last translation or delete is kept.
+                            translationStringBuilder.setLength(0);
+                            translationStringBuilder.append(ic.getExtractedText(new ExtractedTextRequest(), 0).text);
                             int result = mResult.length();
                             ic = getCurrentInputConnection();
                             // When the cursor is mid-text, the translation is spliced into the
@@ -951,7 +948,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                             } else {
                                 ic.deleteSurroundingText(length, 0);
                                 translationStringBuilder.append(mResult).append(" ");
-                                ic.commitText(translationStringBuilder.toString(), 0);
+                                ic.commitText(translationStringBuilder.toString(), 1);
                             }
                             translationStringBuilder.delete(0, translationStringBuilder.length());
                             // Resyncs the mirror and offsets with the editor so the next

@@ -1,0 +1,26 @@
+package com.JalvaBex.Englishvoicekeyboard.activity
+
+import android.content.Intent
+import android.view.View
+import com.JalvaBex.Englishvoicekeyboard.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityForKeyboardTest {
+    @Test
+    fun getStartedOpensTheAddressedScreenAndFinishes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivityForKeyboard::class.java)
+            .putExtra("activityAddress", 3)
+        val activity = Robolectric.buildActivity(SplashActivityForKeyboard::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.getStatedBtn).performClick()
+        assertEquals(ActivityDictionary::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
