@@ -105,7 +105,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     public EmojiconsPopup popupWindow = null;
     /**
      * Mirror of the whole field text, used to place translations. It is refreshed from
-     * getExtractedText after deletes and after each translation.
+     * getExtractedText after deletes, before a translation is placed and after it.
      */
     private StringBuilder translationStringBuilder;
     private final StringBuilder mComposing = new StringBuilder();
