@@ -390,8 +390,8 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                         val tn= TranslationNew(this)
 
                         // The input mic passes the codes as (output, input). The output-mic branch
-                        // below passes them the other way round. The flag order and the name order
-                        // in the saved row are swapped to match.
+                        // below passes them the other way round. The flag, code and name order in
+                        // the saved row are swapped to match.
                         if (translateCheckFrom) {
                             tn.runTranslation(translateToText,
                                 LanguageConstants.outputLanguageCode, LanguageConstants.inputLanguageCode)
@@ -484,7 +484,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                                                             setData(translateToText,t,
                                                                 LanguageConstants.countryOutputFlag,
                                                                 LanguageConstants.countryInputFlag,
-                                                                LanguageConstants.outputLanguageCode,
+                                                                LanguageConstants.inputLanguageCode,
                                                                 dlng!!,slng!!)
                                                         }
                                                     }
@@ -497,17 +497,17 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                                                     dlng?.let {
                                                         result.let { t->
                                                             slng?.let {
-                                                                // Here the flags and the language names are in
-                                                                // output-then-input order, so the spoken side comes
-                                                                // first.
+                                                                // Here the flags, the codes and the language names
+                                                                // are in output-then-input order, so the spoken side
+                                                                // comes first.
                                                                 users.add(Translation(
                                                                     hisId!!,
                                                                     LanguageConstants.countryOutputFlag,
                                                                     translateToText,
                                                                     LanguageConstants.countryInputFlag,
                                                                     t,
-                                                                    LanguageConstants.inputLanguageCode,
                                                                     LanguageConstants.outputLanguageCode,
+                                                                    LanguageConstants.inputLanguageCode,
                                                                     dlng!!, slng!!
                                                                 ))
                                                             }

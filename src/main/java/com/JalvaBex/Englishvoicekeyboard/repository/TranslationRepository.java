@@ -79,16 +79,9 @@ public class TranslationRepository {
     }
 
     /**
-     * Queues one insert on the executor and runs a second one directly on the calling thread to
-     * get a row id. The returned id comes from the direct insert.
+     * Runs the insert directly on the calling thread to get the row id.
      */
     public long insertHistory(final HistoryEntity historyEntity) {
-        TranslationDatabase.databaseWriteExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                historyDao.insertHistory(historyEntity);
-            }
-        });
         return historyDao.insertHistory(historyEntity);
 
     }
