@@ -106,7 +106,7 @@ class ActivityHistory : AppCompatActivity() {
 
             // Reads the current history. The delete dialog opens only when at least one entry
             // exists; otherwise a toast is shown.
-            translationViewModel?.historyList?.observe(this) {
+            translationViewModel?.historyList?.value?.let {
                 if (it.isNotEmpty()) {
                     showDeleteAllDialoge()
                 } else {

@@ -136,6 +136,23 @@ class ActivityHistoryTest {
     }
 
     @Test
+    fun cancelledDeleteAllDialogDoesNotReturnWhenTheListChanges() {
+        save(morning, night)
+        val (activity, list) = open()
+        waitFor { list.adapter!!.itemCount == 2 }
+        activity.findViewById<View>(R.id.deleteHistory).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelButton).performClick()
+
+        rows(list)[0].findViewById<View>(R.id.imgView_del_btn).performClick()
+        val single = ShadowDialog.getLatestDialog()
+        single.findViewById<View>(R.id.deleteButton).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals(1, current(repository.historyList, 1).size)
+    }
+
+    @Test
     fun deleteAllWithNoRowsShowsAToast() {
         val (activity, list) = open()
         waitFor { activity.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
