@@ -20,6 +20,7 @@ fun setKeyboardState(enabled: Boolean, default: Boolean) {
     val imm = shadowOf(context.getSystemService(InputMethodManager::class.java))
     imm.setInputMethodInfoList(listOf(info))
     imm.setEnabledInputMethodInfoList(if (enabled) listOf(info) else emptyList())
+    PolledShadowInputMethodManager.enabled = if (enabled) listOf(info) else emptyList()
     Settings.Secure.putString(
         context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
         if (default) ime.flattenToString() else "com.android.inputmethod.latin/.LatinIME"
@@ -37,5 +38,21 @@ class PickerShadowInputMethodManager : ShadowInputMethodManager() {
     companion object {
         @JvmStatic
         var pickerShown = false
+    }
+}
+
+/**
+ * Robolectric's input-method manager keeps the enabled list in a plain field, which a worker thread
+ * polling it may never see change; this one hands out the list as the system service would.
+ */
+@Implements(InputMethodManager::class)
+class PolledShadowInputMethodManager : ShadowInputMethodManager() {
+    @Implementation
+    override fun getEnabledInputMethodList(): List<InputMethodInfo> = enabled
+
+    companion object {
+        @Volatile
+        @JvmStatic
+        var enabled: List<InputMethodInfo> = emptyList()
     }
 }

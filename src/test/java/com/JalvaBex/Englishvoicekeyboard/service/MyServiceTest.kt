@@ -10,8 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.JalvaBex.Englishvoicekeyboard.activity.PolledShadowInputMethodManager
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PolledShadowInputMethodManager::class])
 class MyServiceTest {
 
     @Test
