@@ -129,8 +129,8 @@ class ActivityHistoryTest {
         activity.findViewById<View>(R.id.deleteHistory).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteButton).performClick()
 
-        waitFor { list.adapter!!.itemCount == 0 }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_empty).visibility)
+        waitFor { activity.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.GONE, list.visibility)
         assertTrue(current(repository.historyList, 0).isEmpty())
     }

@@ -33,6 +33,12 @@ class LaunchApp {
     @Test
     fun start() {
         val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        // Let the remote config answer (a background thread) before the splash timer runs out.
+        val end = System.currentTimeMillis() + 10000
+        while (splash.binding.textView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         show(splash, "target/screenshots/start.png")
         splash.findViewById<View>(R.id.getStatedBtn).performClick()
