@@ -145,6 +145,10 @@ public class AndroidPrep {
     for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
     for (Path a : assetDirs) cmd.addAll(List.of("-A", a.toString()));
     cmd.addAll(List.of("-J", rDir.toString(), "-F", apk.toString()));
+    // The application id (as Gradle's applicationId) renames the package in the apk's manifest;
+    // R stays in the manifest's package.
+    String appId = opt.getOrDefault("applicationId", "");
+    if (!appId.isEmpty()) cmd.addAll(List.of("--rename-manifest-package", appId));
     String extra = opt.getOrDefault("extraPackages", "");
     if (!extra.isEmpty()) cmd.addAll(List.of("--extra-packages", extra));
     cmd.addAll(List.of("--output-text-symbols", symbols.toString()));
@@ -296,7 +300,8 @@ public class AndroidPrep {
     for (Path d : aarDirs) {
       Path m = d.resolve("AndroidManifest.xml");
       if (!Files.isRegularFile(m)) continue;
-      String text = Files.readString(m, StandardCharsets.UTF_8).replace("${applicationId}", appPkg);
+      String text = Files.readString(m, StandardCharsets.UTF_8)
+          .replace("${applicationId}", opt.getOrDefault("applicationId", appPkg));
       Document lib = f.newDocumentBuilder().parse(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
       Element libRoot = lib.getDocumentElement();
       String libPkg = libRoot.getAttribute("package");
