@@ -67,16 +67,15 @@ public class TranslationServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = Http.query(exchange);
         String text = params.get("q");
+        String sl = params.get("sl");
         String tl = params.get("tl");
-        if (!exchange.getRequestURI().getPath().equals("/translate_a/single") || text == null || tl == null) {
+        if (!exchange.getRequestURI().getPath().equals("/translate_a/single") || text == null || sl == null || tl == null) {
             Http.send(exchange, 400, "{\"error\":\"expected GET /translate_a/single?sl=..&tl=..&q=..\"}");
             return;
         }
-        String sl = language(params.getOrDefault("sl", "auto"));
-        if (sl.equals("auto")) sl = detect(text);
-        String translated = translate(text, sl, language(tl));
+        String translated = translate(text, language(sl), language(tl));
         Http.send(exchange, 200, "[[[" + Http.str(translated) + "," + Http.str(text) + ",null,null,1]],null,"
-                + Http.str(sl) + "]");
+                + Http.str(language(sl)) + "]");
     }
 
     /** "ja-JP" → "ja", "EN" → "en". */
@@ -117,28 +116,6 @@ public class TranslationServer {
         String[] row = index.get(from).get(key(m.group(2)));
         if (row == null || to >= row.length) return null;
         return m.group(1) + row[to] + m.group(3);
-    }
-
-    /** sl=auto: the language in which the whole text, or else most of its words, are found; "en" if none. */
-    String detect(String text) {
-        String[] words = text.trim().split("\\s+");
-        String best = languages.get(0);
-        int bestHits = 0;
-        for (int lang = 0; lang < languages.size(); lang++) {
-            int hits = 0;
-            if (lookup(text.trim(), lang, lang) != null) {
-                hits = words.length + 1;
-            } else {
-                for (String word : words) {
-                    if (lookup(word, lang, lang) != null) hits++;
-                }
-            }
-            if (hits > bestHits) {
-                best = languages.get(lang);
-                bestHits = hits;
-            }
-        }
-        return best;
     }
 
     private static String key(String s) {

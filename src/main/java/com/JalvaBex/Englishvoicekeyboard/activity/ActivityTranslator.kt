@@ -318,7 +318,7 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     override fun onResume() {
         super.onResume()
-        // Global.foregrounded is true only between onResume and the next onPause, onStop or
+        // Global.isForegrounded is true only between onResume and the next onPause, onStop or
         // onDestroy.
         Global.isForegrounded = true
     }

@@ -28,7 +28,7 @@ import java.util.Locale
  * Rows of saved favourites. getFilter narrows the shown rows to those whose source or translated
  * text contains the query, ignoring case; an empty query shows them all.
  */
-class FavoriteAdapter(val context: Context) : RecyclerView.Adapter<FavoriteAdapter.MyViewHolder>(),
+class FavoriteAdapter(private val context: Context) : RecyclerView.Adapter<FavoriteAdapter.MyViewHolder>(),
     Filterable {
 
     private var favoriteList: List<FavoriteEntity> = ArrayList()

@@ -58,7 +58,7 @@ public class TranslationViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns the row id from the repository, whose direct insert runs on the caller's thread.
+     * Returns the row id from the repository, whose insert runs on the caller's thread.
      */
     public long insertHistory(HistoryEntity historyEntity){
        return  mtranslationRepository.insertHistory(historyEntity);

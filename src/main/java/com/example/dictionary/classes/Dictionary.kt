@@ -38,12 +38,7 @@ object Dictionary {
                     if (code == HttpURLConnection.HTTP_OK) {
                         val body = connection.inputStream.bufferedReader().use { it.readText() }
                         val entries = parse(body)
-                        // Callers show the first entry, so an empty answer counts as not found.
-                        if (entries.isEmpty()) {
-                            mainHandler.post { returningResponse.onFail("No definitions found") }
-                        } else {
-                            mainHandler.post { returningResponse.onSuccess(entries) }
-                        }
+                        mainHandler.post { returningResponse.onSuccess(entries) }
                     } else {
                         val message = connection.responseMessage ?: "HTTP $code"
                         mainHandler.post { returningResponse.onFail(message) }

@@ -73,7 +73,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         showBanner(layout)
         if (DashboardActivity.isIndexCall) {
             DashboardActivity.adsCounter = DashboardActivity.adsCounter + 1
-            // This runs only when isIndexCall() is true. The counter resets after showing, so the
+            // This runs only when isIndexCall is true. The counter resets after showing, so the
             // interstitial appears on every second such visit.
             if (DashboardActivity.adsCounter == 2) {
                 showInterstitialAd()

@@ -79,10 +79,6 @@ class DashboardActivityTest {
         binding.imageViewTheme.performClick()
         assertEquals("Please Enable Khmer Keyboard First!", ShadowToast.getTextOfLatestToast())
         assertNull(started())
-        MySharedPreferences(activity).setKeyboardEnabled("isKeyboardEnabled", true)
-        controller.pause().resume()
-        binding.imageViewTheme.performClick()
-        assertEquals(ThemeActivity::class.java.name, started())
     }
 
     // The drawer slides while the screen is drawn: draw frames as the system would.

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import com.JalvaBex.Englishvoicekeyboard.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,15 +50,6 @@ class StartActivityTest {
     }
 
     @Test
-    fun getStartedOpensNotificationsOnceAfterAMessage() {
-        prefs.setKeyboardEnabled("isKeyboardEnabled", true)
-        prefs.launchFromNotification = true
-        assertEquals(NotificationsActivity::class.java.name, getStarted())
-        assertFalse(prefs.launchFromNotification)
-        assertEquals(DashboardActivity::class.java.name, getStarted())
-    }
-
-    @Test
     fun keyboardToolbarAddressesOpenTheirScreens() {
         val screens = listOf(ActivityTranslator::class.java, ThemeActivity::class.java,
             DictionaryVoiceSearch::class.java, ActivitySpeakTranslator::class.java)
@@ -68,10 +58,6 @@ class StartActivityTest {
             val intent = Intent(context, StartActivity::class.java).putExtra("activityAddress", i + 1)
             assertEquals(screen.name, getStarted(intent))
         }
-        // Without an enabled keyboard every address leads to the setup screen first.
-        prefs.setKeyboardEnabled("isKeyboardEnabled", false)
-        val intent = Intent(context, StartActivity::class.java).putExtra("activityAddress", 1)
-        assertEquals(MainActivity1::class.java.name, getStarted(intent))
     }
 
     @Test

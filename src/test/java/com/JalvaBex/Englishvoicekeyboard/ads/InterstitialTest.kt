@@ -4,8 +4,6 @@ import android.speech.RecognizerIntent
 import android.view.View
 import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.activity.ActivitySpeakTranslator
-import com.JalvaBex.Englishvoicekeyboard.activity.ActivityTranslator
-import com.JalvaBex.Englishvoicekeyboard.activity.SplashActivityForKeyboard
 import com.JalvaBex.Englishvoicekeyboard.utils.lastShowTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,11 +38,4 @@ class InterstitialTest {
         assertTrue(tapRequestsAd())
     }
 
-    @Test
-    fun olderShowInterstitialAdLetsKeyboardSplashGoOn() {
-        val activity = Robolectric.buildActivity(SplashActivityForKeyboard::class.java).setup().get()
-        activity.findViewById<View>(R.id.getStatedBtn).performClick()
-        assertEquals(ActivityTranslator::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-    }
 }

@@ -20,22 +20,17 @@ class Constants {
      * Speaks text in the given language tag; "eng" (ISO 639-2) is taken as English.
      */
     fun forSpeak(text: String, languageCode: String, context: Context) {
-        if (!::tts.isInitialized) {
-            ttsInitialization(context)
-        }
         val locale = if (languageCode == "eng") Locale.ENGLISH else Locale.forLanguageTag(languageCode)
         tts.setLanguage(locale)
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
     }
 
     fun stopSpeak() {
-        if (::tts.isInitialized) {
-            tts.stop()
-            tts.shutdown()
-        }
+        tts.stop()
+        tts.shutdown()
     }
 
     companion object {
-        var inputLanguageCode: String = "en-US"
+        val inputLanguageCode: String = "en-US"
     }
 }
