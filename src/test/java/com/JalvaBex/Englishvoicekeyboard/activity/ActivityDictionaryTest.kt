@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,14 +22,6 @@ class ActivityDictionaryTest {
 
     @get:Rule
     val servers = StandInServers()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun searchShowsWordWithMeaningsAndSynonyms() {

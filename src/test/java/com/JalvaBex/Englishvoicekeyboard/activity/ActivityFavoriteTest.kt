@@ -14,7 +14,7 @@ import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.current
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.flagOf
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.freshDatabase
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.rows
-import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.waitFor
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import com.JalvaBex.Englishvoicekeyboard.mvvm.FavoriteEntity
 import com.JalvaBex.Englishvoicekeyboard.mvvm.TranslationViewModel
 import org.junit.After

@@ -14,7 +14,7 @@ import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.current
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.flagOf
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.freshDatabase
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.rows
-import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.waitFor
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import com.JalvaBex.Englishvoicekeyboard.mvvm.HistoryEntity
 import com.JalvaBex.Englishvoicekeyboard.repository.TranslationRepository
 import org.junit.After

@@ -16,7 +16,7 @@ import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.current
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.flagOf
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.freshDatabase
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.rows
-import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.waitFor
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import com.JalvaBex.Englishvoicekeyboard.translation.LanguageConstants
 import com.JalvaBex.Englishvoicekeyboard.utils.lastShowTime
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -51,14 +52,6 @@ class ActivityTranslatorTest {
     private fun ActivityTranslator.translate(text: String) {
         findViewById<EditText>(R.id.input_text).setText(text)
         findViewById<View>(R.id.imgView_translate_Btn).performClick()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        var n = 0
-        while (!condition() && n++ < 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -41,11 +41,7 @@ class DictionaryVoiceSearchTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        com.JalvaBex.Englishvoicekeyboard.waitFor(condition = condition)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,11 +23,8 @@ class MyKeyboardServiceTest {
         assertNull(shadowOf(service).peekNextStartedActivity())
 
         setKeyboardState(enabled = true, default = false)
-        var started: Intent? = null
-        for (i in 0 until 250) {
-            started = shadowOf(service).peekNextStartedActivity() ?: run { Thread.sleep(20); null }
-            if (started != null) break
-        }
+        waitFor { shadowOf(service).peekNextStartedActivity() != null }
+        val started = shadowOf(service).peekNextStartedActivity()
         assertEquals(KeyboardActivity::class.java.name, started!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
     }

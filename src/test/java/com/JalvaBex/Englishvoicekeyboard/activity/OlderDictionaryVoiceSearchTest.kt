@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,11 +29,7 @@ class OlderDictionaryVoiceSearchTest {
         activity.findViewById<EditText>(R.id.inputText).setText("run")
         activity.findViewById<View>(R.id.search).performClick()
         val pages = activity.findViewById<RecyclerView>(R.id.data_rv)
-        val end = System.currentTimeMillis() + 5000
-        while (pages.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { pages.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pages.adapter!!.itemCount)
         assertEquals("verb", pages.getChildAt(0).findViewById<TextView>(R.id.part_of_speech).text.toString())

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -26,20 +27,12 @@ class StartActivityTest {
         val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
         // The remote config answers from a background thread (online: the ad notice shows); the
         // timer runs on the paused clock, so let the config answer first, at most 10 s.
-        waitUntil { activity.binding.textView.visibility == View.VISIBLE }
+        waitFor(10) { activity.binding.textView.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val button = activity.findViewById<View>(R.id.getStatedBtn)
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         return shadowOf(activity).nextStartedActivity.component!!.className
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -65,7 +58,7 @@ class StartActivityTest {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        waitUntil { activity.binding.shimmer.shimmerContainer.visibility == View.GONE }
+        waitFor(10) { activity.binding.shimmer.shimmerContainer.visibility == View.GONE }
         assertEquals(View.VISIBLE, activity.binding.main.visibility)
         assertEquals(View.GONE, activity.binding.shimmer.shimmerContainer.visibility)
     }

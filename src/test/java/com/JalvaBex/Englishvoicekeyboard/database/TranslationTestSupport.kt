@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -19,15 +20,6 @@ object TranslationTestSupport {
         TranslationDatabase.databaseWriteExecutor.submit {
             TranslationDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables()
         }.get()
-    }
-
-    /** Runs the main looper until the condition holds (background HTTP and Room work), at most 5 s. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The latest value of a Room query, read as an observer would get it. */

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.ime
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.app.Activity
 import android.inputmethodservice.InputMethodService
 import android.inputmethodservice.KeyboardView
@@ -66,11 +67,5 @@ class ImeHost<T : InputMethodService>(service: Class<T>, hostPackage: String = "
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Waits (at most 5 s) for work on other threads, such as a translation request, to land. */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = waitFor(condition = condition)
 }

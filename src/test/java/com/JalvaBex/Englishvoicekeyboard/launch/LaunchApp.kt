@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.launch
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,11 +35,7 @@ class LaunchApp {
     fun start() {
         val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         // Let the remote config answer (a background thread) before the splash timer runs out.
-        val end = System.currentTimeMillis() + 10000
-        while (splash.binding.textView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor(10) { splash.binding.textView.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         show(splash, "target/screenshots/start.png")
         splash.findViewById<View>(R.id.getStatedBtn).performClick()

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.service
 
+import com.JalvaBex.Englishvoicekeyboard.waitFor
 import android.content.Intent
 import com.JalvaBex.Englishvoicekeyboard.activity.DashboardActivity
 import com.JalvaBex.Englishvoicekeyboard.activity.setKeyboardState
@@ -25,11 +26,8 @@ class MyServiceTest {
         assertNull(shadowOf(service).peekNextStartedActivity())
 
         setKeyboardState(enabled = true, default = false)
-        var started: Intent? = null
-        for (i in 0 until 250) {
-            started = shadowOf(service).peekNextStartedActivity() ?: run { Thread.sleep(20); null }
-            if (started != null) break
-        }
+        waitFor { shadowOf(service).peekNextStartedActivity() != null }
+        val started = shadowOf(service).peekNextStartedActivity()
         assertEquals(DashboardActivity::class.java.name, started!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
     }
