@@ -6,11 +6,8 @@
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -18,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class DictionaryServer {
+public class DictionaryServer extends LoopbackServer {
     private static final String DATA = "/stubs/dictionary/words.txt";
     private static final String ENTRIES_PATH = "/api/v2/entries/en/";
 
@@ -35,7 +32,6 @@ public class DictionaryServer {
 
     /** Lower-cased word → entry. */
     private final Map<String, Entry> entries = new HashMap<>();
-    private HttpServer server;
 
     public DictionaryServer() {
         Entry entry = null;
@@ -66,19 +62,6 @@ public class DictionaryServer {
         }
     }
 
-    /** Starts listening on 127.0.0.1 at port (0 = any free port) and returns the port in use. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     /** Usage: DictionaryServer [port]; default 8766. Blocks until the process is ended. */
     public static void main(String[] args) throws Exception {
         int port = new DictionaryServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8766);
@@ -86,15 +69,16 @@ public class DictionaryServer {
         Thread.currentThread().join();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = Http.query(exchange);
         if (path.startsWith(ENTRIES_PATH)) {
             String word = path.substring(ENTRIES_PATH.length());
             Entry entry = entries.get(key(word));
             if (entry == null) notFound(exchange, word);
             else Http.send(exchange, 200, "[" + freeDictionaryJson(entry) + "]");
-        } else if (path.equals("/") && Http.query(exchange).containsKey("define")) {
-            Map<String, String> params = Http.query(exchange);
+        } else if (path.equals("/") && params.containsKey("define")) {
             String word = params.get("define");
             Entry entry = params.getOrDefault("lang", "en").equals("en") ? entries.get(key(word)) : null;
             if (entry == null) notFound(exchange, word);

@@ -4,11 +4,8 @@
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,7 +15,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class TranslationServer {
+public class TranslationServer extends LoopbackServer {
     private static final String DATA = "/stubs/translation/words.tsv";
     /** Leading punctuation, the text itself, trailing punctuation. */
     private static final Pattern EDGES = Pattern.compile("^(\\p{P}*)(.*?)(\\p{P}*)$", Pattern.DOTALL);
@@ -27,7 +24,6 @@ public class TranslationServer {
     private final List<String> languages;
     /** Per language (same order): lower-cased entry → the row it stands in. */
     private final List<Map<String, String[]>> index = new ArrayList<>();
-    private HttpServer server;
 
     public TranslationServer() {
         List<String> lines = new ArrayList<>();
@@ -44,19 +40,6 @@ public class TranslationServer {
         }
     }
 
-    /** Starts listening on 127.0.0.1 at port (0 = any free port) and returns the port in use. */
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     /** Usage: TranslationServer [port]; default 8765. Blocks until the process is ended. */
     public static void main(String[] args) throws Exception {
         int port = new TranslationServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
@@ -64,7 +47,8 @@ public class TranslationServer {
         Thread.currentThread().join();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = Http.query(exchange);
         String text = params.get("q");
         String sl = params.get("sl");
