@@ -711,7 +711,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                             // the mirror has to equal the field contents already.
                             ic.deleteSurroundingText(lengthOfPreviousSentence, 0);
                             translationStringbuilder.append(s + " ");
-                            ic.commitText(translationStringbuilder.toString(), 0);
+                            ic.commitText(translationStringbuilder.toString(), 1);
                         }
 
                         // Resync the mirror, poss and builderLength from the editor so the next

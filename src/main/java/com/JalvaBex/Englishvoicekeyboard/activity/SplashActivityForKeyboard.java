@@ -24,6 +24,9 @@ public class SplashActivityForKeyboard extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         startedBtn = findViewById(com.khmer.voicetyping.keyboard.text.converter.R.id.getStatedBtn);
+        startedBtn.setVisibility(View.VISIBLE);
+        findViewById(R.id.loderAnimation).setVisibility(View.GONE);
+        findViewById(R.id.smallAdCard).setVisibility(View.GONE);
 
         startedBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,6 +37,7 @@ class SplashScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
+        findViewById<View>(R.id.smallAdCard).visibility = GONE
 
 
         refreshAd()

@@ -22,8 +22,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.ExtractedText;
-import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -58,13 +56,12 @@ import java.util.List;
 /**
  * Input method that pairs a key-based keyboard with speech input and word-by-word translation on
  * space, plus a toolbar that opens the app's screens and an optional banner ad. Because
- * onStartInputView calls onCreateInputView, views, text mirrors and the recognizer are rebuilt
+ * onStartInputView calls onCreateInputView, views, the word mirror and the recognizer are rebuilt
  * every time input starts.
  */
 public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
     private InputConnection ic;
-    private ExtractedText et;
     /**
      * Mirror of the word being typed: character keys append to it, and space or a translation
      * clears it. Space reads it through mInputString.
@@ -103,19 +100,9 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     boolean voiceCheck = true;
     public boolean isMic = false;
     public EmojiconsPopup popupWindow = null;
-    /**
-     * Mirror of the whole field text, used to place translations. It is refreshed from
-     * getExtractedText after deletes, before a translation is placed and after it.
-     */
-    private StringBuilder translationStringBuilder;
     private final StringBuilder mComposing = new StringBuilder();
     private boolean isAmharicToEng = false;
     private boolean isEngToAmharic = false;
-    /**
-     * poss is the absolute cursor offset in the field and builderLength is the mirror length.
-     * builderLength > poss means the cursor is not at the end of the text.
-     */
-    public int poss, builderLength;
     /**
      * Set only by a mic button tap. Results from listens the restart loop starts on its own are
      * ignored while it is false.
@@ -164,7 +151,6 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     @Override
     public View onCreateInputView() {
         inputStringBuilder = new StringBuilder();
-        translationStringBuilder = new StringBuilder();
         // The builder was just created and is already empty.
         inputStringBuilder.delete(0, inputStringBuilder.length());
         setUpTheme();
@@ -303,7 +289,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
-        // Rebuilds the recognizer, resets both text mirrors and reapplies the theme on every input
+        // Rebuilds the recognizer, resets the word mirror and reapplies the theme on every input
         // start, including restarts in the same field.
         onCreateInputView();
     }
@@ -413,33 +399,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     } else {
                         inputStringBuilder.delete(0, inputStringBuilder.length());
                     }
-                    if (translationStringBuilder.length() > 0) {
-                        String s = translationStringBuilder.substring(0, translationStringBuilder.length() - 1);
-                        translationStringBuilder.delete(0, translationStringBuilder.length());
-                        translationStringBuilder.append(s);
-                        if (translationStringBuilder.length() != 0) {
-                            translationStringBuilder.setLength(translationStringBuilder.length() - 1);
-                        }
-                    } else {
-                        translationStringBuilder.delete(0, translationStringBuilder.length());
-                    }
-                    // After the delete, the field mirror is resynced from the editor so later
-                    // translation inserts use the real text and cursor.
-                    et = ic.getExtractedText(new ExtractedTextRequest(), 0);
                     ic.commitText("", 1);
-                    // Editors that return no text leave the mirror and poss as they were.
-                    if (et.text == null) {
-                        return;
-                    }
-                    String text = et.text.toString();
-                    if (translationStringBuilder != null) {
-                        translationStringBuilder.delete(0, translationStringBuilder.length());
-                        translationStringBuilder.append(text);
-                        // Absolute cursor position. For example, startOffset 10 and selectionStart
-                        // 3 give poss 13.
-                        poss = et.startOffset + et.selectionStart;
-                        builderLength = translationStringBuilder.length();
-                    }
                 } catch (Exception e) {
 
                 }
@@ -899,8 +859,8 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Asynchronously translates inputText into languageCode2, then replaces the typed word with
-     * the result followed by a space. The field mirror and cursor offsets are updated afterwards.
+     * Asynchronously translates inputText into languageCode2, then replaces the typed word before
+     * the cursor with the result followed by a space.
      */
     private void amharicToEng(String inputText, String languageCode, String languageCode2, Boolean isFirst) {
         ic = getCurrentInputConnection();
@@ -920,44 +880,8 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 } else {
                     if (ic != null) {
                         try {
-                            // Reads at most 1024 characters before the cursor. That length bounds
-                            // what gets deleted and rewritten.
-                            int length = ic.getTextBeforeCursor(1024, 0).length();
                             ic.deleteSurroundingText(mInputString.length(), 0);
-                            // The mirror is taken from the field as it now stands, so text typed
-                            // since the last translation or delete is kept.
-                            translationStringBuilder.setLength(0);
-                            translationStringBuilder.append(ic.getExtractedText(new ExtractedTextRequest(), 0).text);
-                            int result = mResult.length();
-                            ic = getCurrentInputConnection();
-                            // When the cursor is mid-text, the translation is spliced into the
-                            // mirror and the whole field is rewritten. When it is at the end, the
-                            // text before the cursor is replaced by the mirror plus the
-                            // translation.
-                            if (builderLength > poss) {
-                                ic.deleteSurroundingText(length, 0);
-                                Log.i("Committed", "Before insertion " + translationStringBuilder.toString());
-                                translationStringBuilder.insert(poss - result, mResult + " ");
-                                Log.i("Committed", "After Committed text " + translationStringBuilder.toString());
-
-                                String textSelecteds = translationStringBuilder.toString();
-                                String text = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
-                                CharSequence selected = ic.getTextAfterCursor(text.length(), 0);
-                                ic.deleteSurroundingText(0, selected.length());
-                                ic.commitText(textSelecteds, 0);
-                            } else {
-                                ic.deleteSurroundingText(length, 0);
-                                translationStringBuilder.append(mResult).append(" ");
-                                ic.commitText(translationStringBuilder.toString(), 1);
-                            }
-                            translationStringBuilder.delete(0, translationStringBuilder.length());
-                            // Resyncs the mirror and offsets with the editor so the next
-                            // translation starts from the real state.
-                            et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-                            String s = et.text.toString();
-                            translationStringBuilder.append(s);
-                            poss = et.startOffset + et.selectionStart;
-                            builderLength = translationStringBuilder.length();
+                            ic.commitText(mResult + " ", 1);
                         } catch (Exception e) {
 
                         }

@@ -65,6 +65,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dictionary_layout)
+        findViewById<View>(R.id.smallAdCard).visibility = View.GONE
         // Makes the meaning list page one item at a time instead of scrolling freely.
         val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(findViewById(R.id.data_rv))
@@ -105,8 +106,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             false
         })
         findViewById<ImageView>(R.id.search).setOnClickListener(View.OnClickListener { search() })
-        findViewById<ImageView>(R.id.micButton).setOnClickListener(View.OnClickListener { voice() })
-        findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener { onBackPressed() })
+        findViewById<ImageView>(R.id.voiceBtn).setOnClickListener(View.OnClickListener { voice() })
+        findViewById<ImageView>(R.id.imgView_back_btn).setOnClickListener(View.OnClickListener { onBackPressed() })
         refreshAd()
     }
 

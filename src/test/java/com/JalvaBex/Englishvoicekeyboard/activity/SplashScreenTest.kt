@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.JalvaBex.Englishvoicekeyboard.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,8 @@ class SplashScreenTest {
         assertEquals(View.GONE, button.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(View.GONE, loader.visibility)
-        assertEquals(View.VISIBLE, button.visibility)
+        assertFalse(activity.findViewById<View>(R.id.smallAdCard).isShown)
+        assertTrue(button.isShown)
         button.performClick()
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

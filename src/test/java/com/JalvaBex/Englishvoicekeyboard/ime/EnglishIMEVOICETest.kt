@@ -131,6 +131,21 @@ class EnglishIMEVOICETest {
     }
 
     @Test
+    fun translatesWordsTypedWithTheCursorInsideTheText() {
+        tap(-11245)
+        type("good night ")
+        host.editor.setSelection(5)
+        tap(-559)
+        type("apple")
+        tap(32)
+        host.waitUntil { host.text == "good ផ្លែប៉ោម night " }
+        type("water")
+        tap(32)
+        host.waitUntil { host.text == "good ផ្លែប៉ោម ទឹក night " }
+        assertEquals("good ផ្លែប៉ោម ទឹក night ", host.text)
+    }
+
+    @Test
     fun offlineSpaceIsTypedAndToldOff() {
         tap(-11245)
         tap(-559)
