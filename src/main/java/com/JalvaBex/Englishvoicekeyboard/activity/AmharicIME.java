@@ -184,7 +184,9 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         keyboardView.setPreviewEnabled(false);
         try {
             // This intent carries no language extra; the toggle button adds "en" later, and
-            // onSpeech picks "am" or "en" from isKeyboardAmharic.
+            // onSpeech picks "am" or "en" from isKeyboardAmharic. The recognizer of the last input
+            // start is destroyed first.
+            if (mSpeechRecognizer != null) mSpeechRecognizer.destroy();
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
@@ -239,7 +241,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 //        text already in the editor
 
         et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-        String text_Typed = et.text.toString();
+        String text_Typed = et != null ? et.text.toString() : "";
 
 
         if (text_Typed.length() == 0 && et != null) {
@@ -248,8 +250,9 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         }
 
         // Absolute cursor offset in the field: startOffset is where the extracted text begins and
-        // selectionStart is relative to it, e.g. 100 + 5 = 105.
-        poss = et.startOffset + et.selectionStart;
+        // selectionStart is relative to it, e.g. 100 + 5 = 105. Editors that give no extracted
+        // text leave it as it was.
+        if (et != null) poss = et.startOffset + et.selectionStart;
 
 
         // Snapshot of the word typed so far, taken before the switch; space_new empties
@@ -267,8 +270,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                     String newString = inputStringbuilder.toString().substring(0, (inputStringbuilder.length() - 1));
                     inputStringbuilder.delete(0, inputStringbuilder.length());
                     inputStringbuilder.append(newString);
-                    if (inputStringbuilder.length() != 0)
-                        inputStringbuilder.setLength(inputStringbuilder.length() - 1);
 
                 } else {
                     inputStringbuilder.delete(0, inputStringbuilder.length());
@@ -287,12 +288,14 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
 //                Update current status
                 et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-                String text = et.text.toString();
-                translationStringbuilder.delete(0, translationStringbuilder.length());
-                translationStringbuilder.append(text);
+                if (et != null) {
+                    String text = et.text.toString();
+                    translationStringbuilder.delete(0, translationStringbuilder.length());
+                    translationStringbuilder.append(text);
 
-                poss = et.startOffset + et.selectionStart;
-                builderLength = translationStringbuilder.length();
+                    poss = et.startOffset + et.selectionStart;
+                    builderLength = translationStringbuilder.length();
+                }
 
                 break;
             }
@@ -351,7 +354,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             }
 
             case -4:
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                keyDownUp(KeyEvent.KEYCODE_ENTER);
 
                 break;
 
@@ -363,7 +366,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
             case 10:
 
-                keyDownUp(10);
+                keyDownUp(KeyEvent.KEYCODE_ENTER);
 
                 break;
             // Both codes flip the same translation toggle.
@@ -504,7 +507,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
     private void commitTyped(InputConnection inputConnection) {
         if (mComposing.length() > 0) {
 
-            inputConnection.commitText(mComposing, mComposing.length());
+            inputConnection.commitText(mComposing, 1);
             mComposing.setLength(0);
 
         }
@@ -557,7 +560,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         @Override
         public void onError(int error) {
             try {
-                voiceInput.setBackground(getResources().getDrawable(R.drawable.ic_mic));
+                micBtn.setBackground(getResources().getDrawable(R.drawable.ic_mic));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -588,7 +591,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         public void onResults(Bundle results) {
             try {
                 inputStringbuilder.delete(0, inputStringbuilder.length());
-                voiceInput.setBackground(getResources().getDrawable(R.drawable.ic_mic));
+                micBtn.setBackground(getResources().getDrawable(R.drawable.ic_mic));
                 // Below API 19 results are dropped after the word buffer and mic icon are reset.
                 if (Build.VERSION.SDK_INT < 19)
                     return;
@@ -596,15 +599,18 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 if (text != null && text.length() > 0) {
                     if (isAmhericToEng) {
                         text = text.trim();
-                        // The animation is started only on the Amharic to English speech path.
-                        lottieAnimationView.setVisibility(View.VISIBLE);
-                        lottieAnimationView.playAnimation();
+                        // The animation is started only on the Amharic to English speech path,
+                        // where the layout has one.
+                        if (lottieAnimationView != null) {
+                            lottieAnimationView.setVisibility(View.VISIBLE);
+                            lottieAnimationView.playAnimation();
+                        }
                         amherictoEng(text, "am-ET", "en-GB", true);
 
                     } else if (isEngToAmheric) {
                         amherictoEng(text, "en-GB", "am-ET", true);
                     } else {
-                        ic.commitText(text, 1);
+                        getCurrentInputConnection().commitText(text, 1);
                     }
                 }
             } catch (Exception e) {
@@ -632,7 +638,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             keys.get(34).icon = getResources().getDrawable(R.drawable.ic_eng_off);
         } else {
             keyboardView.invalidateKey(31);
-            keys.get(31).icon = getResources().getDrawable(R.drawable.ic_eng_on_kb);
+            keys.get(31).icon = getResources().getDrawable(R.drawable.ic_eng_off);
 
         }
     }
@@ -647,7 +653,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         inputStringbuilder.delete(0, inputStringbuilder.length());
 
         // True comes from speech results and commits the translation as is; false comes from
-        // typing and rewrites the surrounding text through translationStringbuilder.
+        // typing and replaces the typed word before the cursor.
         if (isBool) {
             TranslationNew translationHelper2 = new TranslationNew(this);
             translationHelper2.runTranslation(mInputString, urduTyped, amharicTyped);
@@ -673,57 +679,13 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                     if (s == "0") {
                         Toast.makeText(AmharicIME.this.getApplicationContext(), "internet connection error", Toast.LENGTH_SHORT).show();
                     } else {
-                        // select sentence from the text screen.
-                        CharSequence previous_string = ic.getTextBeforeCursor(1024, 0);
-                        int lengthOfPreviousSentence = previous_string.length();
-                        // Removes the source word just typed; its length comes from the field
-                        // mInputString, which space_new trimmed before calling here.
-                        ic.deleteSurroundingText(AmharicIME.this.mInputString.length(), 0);
-
-                        int translatedLength = s.length();
-
+                        // Replaces the word just typed, before the cursor, with the translation
+                        // and a space. Letters typed while the translation was on its way are in
+                        // inputStringbuilder; they sit after the word and are put back after it.
+                        String typedSince = inputStringbuilder.toString();
                         ic = getCurrentInputConnection();
-                        // builderLength and poss were taken from the editor after the last delete
-                        // or translation. builderLength greater than poss means the cursor sat
-                        // before the end of the text, e.g. "hello world" (11) with the cursor
-                        // after "hello" (5), so the mirror is edited in place rather than appended
-                        // to.
-                        if (builderLength > poss) {
-                            // Up to 1024 characters before the cursor are removed here and the
-                            // text after it a few lines down, then the rebuilt mirror string is
-                            // committed in their place.
-                            ic.deleteSurroundingText(lengthOfPreviousSentence, 0);
-                            Log.i("Committed", "Before insertion " + translationStringbuilder.toString());
-                            translationStringbuilder.insert(poss - translatedLength, s + " ");
-                            Log.i("Committed", "After Committed text " + translationStringbuilder.toString());
-                            // Get all text
-
-                            String completeCommitedString = translationStringbuilder.toString();
-                            ExtractedText new_et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-                            String text_new = new_et.text.toString();
-                            CharSequence previousText = ic.getTextAfterCursor(text_new.length(), 0);
-                            ic.deleteSurroundingText(0, previousText.length());
-                            ic.commitText(completeCommitedString, 0);
-
-                        } else {
-                            // Cursor at the end: the text before it is removed and the whole
-                            // mirror plus the translation and a trailing space is committed, so
-                            // the mirror has to equal the field contents already.
-                            ic.deleteSurroundingText(lengthOfPreviousSentence, 0);
-                            translationStringbuilder.append(s + " ");
-                            ic.commitText(translationStringbuilder.toString(), 1);
-                        }
-
-                        // Resync the mirror, poss and builderLength from the editor so the next
-                        // translation compares against the text as it now stands.
-                        translationStringbuilder.delete(0, translationStringbuilder.length());
-                        et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-
-                        String text = et.text.toString();
-                        translationStringbuilder.append(text);
-
-                        poss = et.startOffset + et.selectionStart;
-                        builderLength = translationStringbuilder.length();
+                        ic.deleteSurroundingText(mInputString.length() + typedSince.length(), 0);
+                        ic.commitText(s + " " + typedSince, 1);
                     }
                 }
 
@@ -734,7 +696,8 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
     /**
      * Clears the word buffer before translating, so the next keys start a new word. Without a
-     * connection only a toast appears and nothing is committed, not even the space.
+     * connection in a translation mode only a toast appears and nothing is committed, not even the
+     * space; plain typing commits the space online or not.
      */
     private void space_new(char code) {
         inputStringbuilder.delete(0, inputStringbuilder.length());
@@ -742,7 +705,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         if (code == ' ') {
             try {
 
-                if (isInternetOn()) {
+                if (isInternetOn() || !(isAmhericToEng || isEngToAmheric)) {
                     if (mInputString != null && mInputString.length() > 0) {
                         // In a translation mode the space itself is not committed; the translated
                         // text carries its own trailing space.

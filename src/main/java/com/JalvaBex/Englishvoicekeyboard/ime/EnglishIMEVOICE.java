@@ -94,8 +94,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     private boolean caps = false;
     public String mInputString;
     /**
-     * Shared by both translation toggles. Whichever toggle is pressed next reads the state the
-     * other one left.
+     * Shared by both translation toggles: false while the last toggle pressed turned its mode on.
      */
     boolean voiceCheck = true;
     public boolean isMic = false;
@@ -180,6 +179,12 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (mSpeechRecognizer != null) mSpeechRecognizer.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Every layout is built once here. onKey switches between these instances and compares against
      * them with equals, so they must not be recreated elsewhere.
@@ -246,8 +251,9 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         public void onError(int error) {
             try {
 
-                // Clears the active flag on any error so the mic button and the loop can start
-                // listening again.
+                // Clears the active flag and the listening icon on any error so the mic button and
+                // the loop can start listening again.
+                micBtn.setBackgroundResource(R.drawable.keyboard_mic_icon);
                 IsSttActive = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -383,11 +389,10 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         // clears the builder but still translates this snapshot.
         mInputString = inputStringBuilder.toString();
         switch (primaryCode) {
-            // Key code 4 removes composing text through handleBackspace and also deletes one
-            // character before the cursor.
+            // Key code 4 removes composing text through handleBackspace, or else one character
+            // before the cursor.
             case 4:
                 handleBackspace();
-                ic.deleteSurroundingText(1, 0);
                 break;
             case Keyboard.KEYCODE_DELETE:
                 try {
@@ -539,7 +544,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             // Keys are matched by their first code, so the icon follows the key wherever the
             // layout places it.
             if (key.codes[0] == -558) {
-                if (voiceCheck) {
+                if (!isAmharicToEng) {
                     key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.eng_on_new, getTheme());
                     isEngToAmharic = false;
                     isAmharicToEng = true;
@@ -559,15 +564,14 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Mirror of ToggleOnOFFKhmer for code -559 with the opposite direction. Because voiceCheck is
-     * shared, its on or off branch depends on the last press of either toggle.
+     * Mirror of ToggleOnOFFKhmer for code -559 with the opposite direction.
      */
     public void ToggleOnOFF() {
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
         for (int j = 0; j < keys.size() - 1; j++) {
             Keyboard.Key key = keys.get(j);
             if (key.codes[0] == -559) {
-                if (voiceCheck) {
+                if (!isEngToAmharic) {
                     key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.khmer_on_new, getTheme());
                     isEngToAmharic = true;
                     isAmharicToEng = false;
@@ -785,7 +789,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
      */
     private void commitTyped(InputConnection inputConnection) {
         if (inputConnection != null && mComposing.length() > 0) {
-            inputConnection.commitText(mComposing, mComposing.length());
+            inputConnection.commitText(mComposing, 1);
             mComposing.setLength(0);
         }
     }
@@ -860,7 +864,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
 
     /**
      * Asynchronously translates inputText into languageCode2, then replaces the typed word before
-     * the cursor with the result followed by a space.
+     * the cursor with the result followed by a space, keeping any letters typed after it meanwhile.
      */
     private void amharicToEng(String inputText, String languageCode, String languageCode2, Boolean isFirst) {
         ic = getCurrentInputConnection();
@@ -880,8 +884,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 } else {
                     if (ic != null) {
                         try {
-                            ic.deleteSurroundingText(mInputString.length(), 0);
-                            ic.commitText(mResult + " ", 1);
+                            // Letters typed while the translation was on its way are in
+                            // inputStringBuilder; they sit after the word and are put back after it.
+                            String typedSince = inputStringBuilder.toString();
+                            ic.deleteSurroundingText(inputText.length() + typedSince.length(), 0);
+                            ic.commitText(mResult + " " + typedSince, 1);
                         } catch (Exception e) {
 
                         }
@@ -969,13 +976,15 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     private void setUpAdp() {
 
         // The banner shows only when online and when the remote config value equals 1. Each call
-        // adds a new AdView to the container.
+        // replaces the AdView of the last one, which is destroyed.
         if (isInternetOn() && RemoteClientKt.getRemoteConfig().getKeyboardScreenBannerId().getValue() == 1) {
             adViewLayout.setVisibility(View.VISIBLE);
             Log.d("adLayoutValue", "Visible");
             AdaptiveAds adaptiveAds = new AdaptiveAds(this);
             AdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            if (adContainerView.getChildCount() > 0) ((AdView) adContainerView.getChildAt(0)).destroy();
+            adContainerView.removeAllViews();
             adContainerView.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             com.google.android.gms.ads.AdSize adSize = adaptiveAds.getAdSize();

@@ -146,6 +146,17 @@ class EnglishIMEVOICETest {
     }
 
     @Test
+    fun translationKeepsTheLettersTypedWhileItWasOnItsWay() {
+        tap(-11245)
+        tap(-559)
+        type("hello")
+        // Keys pressed before the main thread takes the translation's answer.
+        listOf(32, 'w'.code, 'a'.code).forEach { host.ime.onKey(it, null) }
+        host.waitUntil { host.text == "សួស្តី wa" }
+        assertEquals("សួស្តី wa", host.text)
+    }
+
+    @Test
     fun offlineSpaceIsTypedAndToldOff() {
         tap(-11245)
         tap(-559)
@@ -207,6 +218,8 @@ class EnglishIMEVOICETest {
     fun bannerShowsOnlyOutsideTheListedPackages() {
         val banner = kv.rootView.findViewById<ViewGroup>(R.id.layout_adView)
         assertEquals(View.VISIBLE, banner.visibility)
+        host.ime.hideWindow()
+        host.ime.showWindow(true)
         assertEquals(1, kv.rootView.findViewById<ViewGroup>(R.id.ad_view_container).childCount)
         ImeHost(EnglishIMEVOICE::class.java, "com.khmer.voicetyping.keyboard.text.converter")
         assertEquals(View.GONE, EnglishIMEVOICE.keyboardView.rootView.findViewById<View>(R.id.layout_adView).visibility)

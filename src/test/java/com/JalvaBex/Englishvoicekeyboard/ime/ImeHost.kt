@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import org.robolectric.Robolectric
@@ -23,7 +24,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * editor's InputConnection), then its window shown (showWindow builds the input view and calls
  * onStartInputView and onWindowShown).
  */
-class ImeHost<T : InputMethodService>(service: Class<T>, hostPackage: String = "com.example.host") {
+class ImeHost<T : InputMethodService>(
+    service: Class<T>, hostPackage: String = "com.example.host",
+    wrap: (InputConnection) -> InputConnection = { it },
+) {
     private val controller = Robolectric.buildActivity(Activity::class.java).setup()
     val activity: Activity = controller.get()
     val editor = EditText(activity)
@@ -33,7 +37,7 @@ class ImeHost<T : InputMethodService>(service: Class<T>, hostPackage: String = "
         activity.setContentView(editor)
         editor.requestFocus()
         val info = EditorInfo()
-        val connection = editor.onCreateInputConnection(info)
+        val connection = wrap(editor.onCreateInputConnection(info))
         info.packageName = hostPackage
         val method = ime.onCreateInputMethodInterface() as InputMethod
         // attachToken needs a display area that Robolectric has not; give the IME window its token
