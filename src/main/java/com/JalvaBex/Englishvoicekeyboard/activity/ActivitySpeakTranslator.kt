@@ -158,9 +158,10 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
             binding.languagesContainer.outPutLanguageFlag.setImageResource(getFlags()[LanguageConstants.inputSpinnerPosition])
 
         }
-        // Collects translateToTxt of every favourite the observer delivers into the list handed to
-        // the adapter.
+        // Refills the list handed to the adapter with translateToTxt of every favourite the
+        // observer delivers.
         translationViewModel?.getFavouriteList()?.observe(this, Observer { favourites ->
+            favouriteList.clear()
             for (i in favourites!!.indices) {
                 favouriteList.add(
                     favourites[i].translateToTxt
@@ -649,12 +650,11 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
 
     override fun onStop() {
         super.onStop()
-        // textToSpeech is created in initEvents, so it is non-null here. The check reads this
-        // activity's engine, but the engine stopped and shut down is the adapter's.
-        if (textToSpeech!!.isSpeaking) {
+        // The adapter's engine reads the rows aloud. Its speech stops when the screen is left; the
+        // engine is kept for the return and released in onDestroy.
+        if (adapter?.textToSpeech?.isSpeaking == true) {
             adapter?.textToSpeech?.let {
                 it.stop()
-                it.shutdown()
             }
         }
     }
@@ -664,20 +664,19 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
         // Cleared here so that the next time this screen is opened, back leads to the dashboard
         // unless isIndexCall is set again.
         DashboardActivity.isIndexCall = false
-        if (textToSpeech!!.isSpeaking) {
-            adapter?.textToSpeech?.let {
-                it.stop()
-                it.shutdown()
-            }
+        // Both engines are released: this activity's own and the adapter's.
+        textToSpeech?.shutdown()
+        adapter?.textToSpeech?.let {
+            it.stop()
+            it.shutdown()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (textToSpeech!!.isSpeaking) {
+        if (adapter?.textToSpeech?.isSpeaking == true) {
             adapter?.textToSpeech?.let {
                 it.stop()
-                it.shutdown()
             }
         }
     }

@@ -210,10 +210,9 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
             binding.inputResultText.setText("");
             binding.cardView.visibility = View.GONE
             binding.inputCard.visibility = View.VISIBLE
-            // Speech is interrupted only while an utterance is playing.
+            // Speech is interrupted only while an utterance is playing; the engine stays usable.
             if (textToSpeech?.isSpeaking == true) {
                 textToSpeech?.stop()
-                textToSpeech?.shutdown()
             }
         }
     }
@@ -325,9 +324,10 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     override fun onStop() {
         super.onStop()
+        // Speech stops when the screen is left; the engine is kept for the return and released in
+        // onDestroy.
         if (textToSpeech?.isSpeaking == true) {
             textToSpeech?.stop()
-            textToSpeech?.shutdown()
         }
         Global.isForegrounded = false
     }
@@ -336,7 +336,6 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
         super.onPause()
         if (textToSpeech?.isSpeaking == true) {
             textToSpeech?.stop()
-            textToSpeech?.shutdown()
         }
         Global.isForegrounded = false
     }
@@ -589,8 +588,8 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
         DashboardActivity.isIndexCall = false
         if (textToSpeech?.isSpeaking == true) {
             textToSpeech?.stop()
-            textToSpeech?.shutdown()
         }
+        textToSpeech?.shutdown()
         Global.isForegrounded = false
     }
 }

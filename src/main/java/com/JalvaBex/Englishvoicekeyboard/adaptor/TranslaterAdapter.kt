@@ -37,6 +37,7 @@ import okhttp3.Request
 
 import org.json.JSONArray
 
+import java.net.URLEncoder
 import java.util.Locale
 
 class TranslaterAdapter(
@@ -47,8 +48,8 @@ class TranslaterAdapter(
     RecyclerView.Adapter<TranslaterAdapter.myViewHolder>() {
     var textToSpeech: TextToSpeech? = null
     /**
-     * One flag is shared by all rows. A click toggles based on the last click on any row, not on
-     * this row's current tray state. It starts false, so the first click hides the tray.
+     * Written when a row's tray is toggled or its row deleted. The drop-down itself toggles on the
+     * clicked row's own tray state.
      */
     var trayFlag = false
     private var favoriteList: List<FavoriteEntity>? = null
@@ -89,7 +90,7 @@ class TranslaterAdapter(
 
         holder.imgDropDown.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (trayFlag) {
+                if (holder.layoutTray.visibility != View.VISIBLE) {
                     holder.imgDropDown.setImageResource(R.drawable.ic_drop_up)
                     holder.layoutTray.visibility = View.VISIBLE
                     trayFlag = false
@@ -101,18 +102,23 @@ class TranslaterAdapter(
             }
         })
 
-        // Rows whose translated text is already in list get no favorite button.
+        // Rows whose translated text is already in list get no favorite button; a recycled holder
+        // shows it again for the others.
         if (list.contains(dataList[position].translateTo)){
             holder.fav_btn.visibility=View.GONE
         }else{
+            holder.fav_btn.visibility=View.VISIBLE
             holder.fav_btn.setImageResource(R.drawable.ic_fav)
         }
 
         holder.del.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                dataList.drop(position)
+                // The row's position now: it is NO_POSITION from a deletion until the list is
+                // redrawn, and such a tap is ignored.
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                dataList.removeAt(position)
                 notifyDataSetChanged()
-                dataList.remove(dataList[position])
                 holder.imgDropDown.setImageResource(R.drawable.ic_drop_down_2)
                 holder.layoutTray.visibility = View.GONE
                 trayFlag = true
@@ -157,8 +163,9 @@ class TranslaterAdapter(
                     holder.speak.isEnabled = true
                 }, 2000)
                 holder.speak.isEnabled=false
-                // A new engine is created on every tap. The init status is ignored, and text is
-                // only spoken on Lollipop and above.
+                // A new engine is created on every tap and the previous one shut down. The init
+                // status is ignored, and text is only spoken on Lollipop and above.
+                textToSpeech?.shutdown()
                 textToSpeech = TextToSpeech(
                     context,
                     TextToSpeech.OnInitListener { _ ->
@@ -223,8 +230,8 @@ class TranslaterAdapter(
         edtFeedback.setText(dataList.get(position).translateFrom)
         buttonOk.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Any exception is dropped silently. The old entry is removed only if
-                // translateText returned without throwing.
+                // Any exception is dropped silently. The old entry is removed at once; onPostExecute
+                // puts the new one, or the old one if the request failed, back at p.
                 try {
                     alertDialog.dismiss()
                     // Position where the re-translated entry is inserted once the request finishes
@@ -247,11 +254,10 @@ class TranslaterAdapter(
     }
 
     /**
-     * Blocks the calling thread until the request finishes: execute() starts the task and get()
-     * waits for its result. If the request or parsing fails, the result is null and the !! throws,
-     * which the catch in showDialoge absorbs.
+     * Starts the request for the row at p in the background and returns at once; onPostExecute
+     * inserts the result.
      */
-    fun translateText(query: String, inputCode: String, outputCode: String): String {
+    fun translateText(query: String, inputCode: String, outputCode: String) {
         val sb = StringBuilder()
         sb.append("https://translate.googleapis.com/translate_a/single?client=gtx&sl=")
             .append(inputCode)
@@ -265,7 +271,7 @@ class TranslaterAdapter(
         var endTrim = false
         var trimmedEnd = urlStr.length - 1
         // Trims characters <= ' ' from both ends, as String.trim does. For "  hi there\n" the
-        // range is 2..9 and the query becomes "hi%20there". An empty or all-blank query gives the
+        // range is 2..9 and the query becomes "hi+there". An empty or all-blank query gives the
         // empty range 0..-1.
         while (trimmedStart <= trimmedEnd) {
             val startCheckChar: Boolean =
@@ -281,20 +287,19 @@ class TranslaterAdapter(
                 trimmedEnd--
             }
         }
-        // Only spaces are percent-encoded. Any other character goes into the URL as typed.
-        sb.append(urlStr.subSequence(trimmedStart, trimmedEnd + 1).toString().replace(" ", "%20"))
+        // The query is URL-encoded, so '&', '#', '+' and '%' reach the server as text.
+        sb.append(URLEncoder.encode(urlStr.subSequence(trimmedStart, trimmedEnd + 1).toString(), "UTF-8"))
             .append("&ie=UTF-8&oe=UTF-8")
         url = sb.toString()
-        var result: String? = ""
-        // Blocks until the background request has finished
         val okHttpHandler: OkHttpHandler =
-            OkHttpHandler()
+            OkHttpHandler(dataList[p])
         okHttpHandler.execute(url)
-        result = okHttpHandler.get()
-        return result!!
     }
 
-    class OkHttpHandler : AsyncTask<String?, Void?, String?>() {
+    /**
+     * row is the entry being edited: the new entry takes its flags, codes and names.
+     */
+    class OkHttpHandler(private val row: Translation) : AsyncTask<String?, Void?, String?>() {
         var client: OkHttpClient
         private var progressDialog: ProgressDialog? = null
         override fun onPreExecute() {
@@ -333,20 +338,20 @@ class TranslaterAdapter(
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
             Log.i("***", "OkHttpHandler Response -=>>>$s")
-            // Inserts at the shared index p, using the language codes, flags and source text held
-            // in ActivitySpeakTranslator's static fields rather than those of the edited row. A
-            // null s throws here.
+            // Inserts at the shared index p the edited text and its translation with the edited
+            // row's flags, codes and names. When the request failed (s is null) the edited row
+            // goes back as it was.
             ActivitySpeakTranslator.users.add(
                 p,
-                Translation(
-                    ActivitySpeakTranslator.contruInputFlag!!,
+                if (s == null) row else Translation(
+                    row.fromFlag,
                     ActivitySpeakTranslator.tranlateFromText,
-                    ActivitySpeakTranslator.contryOutputFlag!!,
-                    s!!,
-                    ActivitySpeakTranslator.inputLanguageCode!!,
-                    ActivitySpeakTranslator.outputLanguageCode!!,
-                    ActivitySpeakTranslator.slng!!,
-                    ActivitySpeakTranslator.dlng!!
+                    row.toFlag,
+                    s,
+                    row.fromCode,
+                    row.toCode,
+                    row.srcLag,
+                    row.desLag
                 )
             )
             ActivitySpeakTranslator.adapter?.notifyDataSetChanged()

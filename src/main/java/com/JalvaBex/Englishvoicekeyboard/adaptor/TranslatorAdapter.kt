@@ -68,14 +68,17 @@ class TranslatorAdapter(
 
 
         holder.del.setOnClickListener {
+            // The row's position now, not the one captured at bind time: it is NO_POSITION from a
+            // deletion until the list is redrawn, and such a tap is ignored.
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
             // translationRepository is assigned in bindItems, which runs before any of these
             // listeners can fire.
             translationRepository?.deleteHistoryById(dataList[position].id)
 
-            dataList.drop(position)
+            dataList.removeAt(position)
             notifyDataSetChanged()
-            dataList.remove(dataList[position])
             trayFlag = true
             // Once the last row is gone, the history list is swapped for the empty-state text and
             // the ad card is hidden.

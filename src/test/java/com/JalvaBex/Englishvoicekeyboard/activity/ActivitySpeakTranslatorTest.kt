@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
@@ -35,16 +37,19 @@ class ActivitySpeakTranslatorTest {
     @get:Rule
     val servers = StandInServers()
 
+    private lateinit var controller: ActivityController<ActivitySpeakTranslator>
     private lateinit var activity: ActivitySpeakTranslator
 
     @Before
     fun start() {
         freshDatabase()
-        activity = Robolectric.buildActivity(ActivitySpeakTranslator::class.java).setup().get()
+        controller = Robolectric.buildActivity(ActivitySpeakTranslator::class.java).setup()
+        activity = controller.get()
     }
 
     /** Taps a mic and answers the recognizer it starts with the spoken text. */
     private fun speak(mic: View, text: String, language: String) {
+        val before = activity.users.size
         mic.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -52,7 +57,7 @@ class ActivitySpeakTranslatorTest {
         assertEquals(language, request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(text)))
-        waitFor { activity.users.isNotEmpty() }
+        waitFor { activity.users.size > before }
     }
 
     private fun history() = current(TranslationDatabase.getDatabase(activity).historyDao().getAllHistory())
@@ -113,7 +118,14 @@ class ActivitySpeakTranslatorTest {
     @Test
     fun deletingTheLastRowRemovesItsRecordAndShowsTheEmptyText() {
         speak(activity.binding.inputMic, "hello", "en")
-        assertEquals(1, history().size)
+        speak(activity.binding.inputMic, "thank you", "en")
+        assertEquals(2, history().size)
+
+        // A second tap before the list is redrawn deletes nothing more.
+        val del = rows(activity.binding.recyclerViewHitory)[1].findViewById<View>(R.id.imgView_del_btn)
+        del.performClick()
+        del.performClick()
+        assertEquals(listOf("hello"), activity.users.map { it.translateFrom })
 
         rows(activity.binding.recyclerViewHitory).single().findViewById<View>(R.id.imgView_del_btn).performClick()
 
@@ -121,6 +133,14 @@ class ActivitySpeakTranslatorTest {
         assertEquals(View.VISIBLE, activity.binding.tvEmpty.visibility)
         assertEquals(View.GONE, activity.binding.recyclerViewHitory.visibility)
         assertEquals(0, current(TranslationDatabase.getDatabase(activity).historyDao().getAllHistory(), 0).size)
+    }
+
+    @Test
+    fun destroyShutsDownTheScreensSpeechEngine() {
+        val engine = ActivitySpeakTranslator::class.java.getDeclaredField("textToSpeech")
+            .apply { isAccessible = true }.get(activity) as TextToSpeech
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(engine).isShutdown)
     }
 
     @Test

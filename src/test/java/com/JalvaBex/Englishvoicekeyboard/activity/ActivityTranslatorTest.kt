@@ -13,6 +13,7 @@ import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.StandInServers
 import com.JalvaBex.Englishvoicekeyboard.translation.LanguageConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -132,6 +133,14 @@ class ActivityTranslatorTest {
         waitFor { result.text.isNotEmpty() }
         activity.findViewById<View>(R.id.imgView_speaker).performClick()
         assertEquals("こんにちは", tts.lastSpokenText)
+    }
+
+    @Test
+    fun destroyShutsDownTheSpeechEngine() {
+        val controller = Robolectric.buildActivity(ActivityTranslator::class.java).setup()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        controller.pause().stop().destroy()
+        assertTrue(tts.isShutdown)
     }
 
     @Test
