@@ -2,7 +2,7 @@
 // entries in stubs/dictionary/words.txt,
 //   GET /api/v2/entries/en/{word}   (free dictionary API shape: word, phonetic, meanings[])
 //   GET /?define={word}&lang=en     (older service: word, phonetic, origin, meaning{partOfSpeech: [...]})
-// An unknown word answers 404.
+// An unknown word answers 404. A sense without an example has no "example" field, as in the services' answers.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -114,7 +114,8 @@ public class DictionaryServer extends LoopbackServer {
     private static String sensesJson(List<Sense> senses) {
         List<String> items = new ArrayList<>();
         for (Sense sense : senses) {
-            items.add("{\"definition\":" + Http.str(sense.definition()) + ",\"example\":" + Http.str(sense.example())
+            items.add("{\"definition\":" + Http.str(sense.definition())
+                    + (sense.example().isEmpty() ? "" : ",\"example\":" + Http.str(sense.example()))
                     + ",\"synonyms\":" + Http.strArray(sense.synonyms()) + "}");
         }
         return "[" + String.join(",", items) + "]";

@@ -35,6 +35,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -207,8 +208,8 @@ class ActivityDictionary : AppCompatActivity() {
                         // dictionary is one shared object overwritten for each array element, so
                         // after the loop it holds the last parsed element's fields.
                         dictionary.word = jsonObjectDic.getString("word")
-                        dictionary.phonetic = jsonObjectDic.getString("phonetic")
-                        dictionary.origin = jsonObjectDic.getString("origin")
+                        dictionary.phonetic = jsonObjectDic.optString("phonetic")
+                        dictionary.origin = jsonObjectDic.optString("origin")
                         val jsonMeaning = jsonObjectDic.getJSONObject("meaning")
                         if (hasKey(jsonMeaning, "adjective")) {
                             val jsonAdjective = jsonMeaning.getJSONArray("adjective")
@@ -218,14 +219,11 @@ class ActivityDictionary : AppCompatActivity() {
                                 val jsonObjectAdjective = jsonAdjective.getJSONObject(j)
                                 adjective.definition =
                                     jsonObjectAdjective.getString("definition")
-                                adjective.example = jsonObjectAdjective.getString("example")
+                                adjective.example = jsonObjectAdjective.optString("example")
 
-                                // length() counts the entry's keys, so an entry with more than the
-                                // two read above is taken to carry a "synonyms" array; if that key
-                                // is absent, getJSONArray throws and the catch below skips the
-                                // rest of this response element.
-                                val jsonAdjectiveSynonyms = jsonObjectAdjective.length()
-                                if (jsonAdjectiveSynonyms > 2) {
+                                // Synonyms are read only where the entry has them; a missing
+                                // phonetic, origin or example reads as empty.
+                                if (hasKey(jsonObjectAdjective, "synonyms")) {
                                     val jsonADjectiveSynonymsItems =
                                         jsonObjectAdjective.getJSONArray("synonyms")
                                     for (k in 0 until jsonADjectiveSynonymsItems.length()) {
@@ -243,9 +241,8 @@ class ActivityDictionary : AppCompatActivity() {
                                 val noun = Noun()
                                 val jsonObjectNoun = jsonNoun.getJSONObject(j)
                                 noun.definition = jsonObjectNoun.getString("definition")
-                                noun.example = jsonObjectNoun.getString("example")
-                                val jsonAdjectiveSynonyms = jsonObjectNoun.length()
-                                if (jsonAdjectiveSynonyms > 2) {
+                                noun.example = jsonObjectNoun.optString("example")
+                                if (hasKey(jsonObjectNoun, "synonyms")) {
                                     val jsonADjectiveSynonymsItems =
                                         jsonObjectNoun.getJSONArray("synonyms")
                                     for (k in 0 until jsonADjectiveSynonymsItems.length()) {
@@ -263,7 +260,7 @@ class ActivityDictionary : AppCompatActivity() {
                                 val adverb = Adverb()
                                 val jsonObjectAdverb = adverbArr.getJSONObject(j)
                                 adverb.definition = jsonObjectAdverb.getString("definition")
-                                adverb.example = jsonObjectAdverb.getString("example")
+                                adverb.example = jsonObjectAdverb.optString("example")
                                 adverbList.add(adverb)
                             }
                         }
@@ -343,8 +340,9 @@ class ActivityDictionary : AppCompatActivity() {
                 findViewById<LinearLayout>(R.id.layout_search_bar).setBackgroundResource(R.drawable.ic_search_bar_dic)
                 pDialog.dismiss()
             })
-        // A new RequestQueue is created on every lookup.
+        // A new RequestQueue is created on every lookup and stopped once its request has finished.
         requesstQeue = Volley.newRequestQueue(applicationContext)
+        requesstQeue.addRequestFinishedListener<JSONArray> { requesstQeue.stop() }
         requesstQeue.add(jsonArrayRequest)
         if (jsonArrayRequest.equals(null)) {
             Toast.makeText(this, "Word Not Found", Toast.LENGTH_SHORT).show()
@@ -437,13 +435,6 @@ class ActivityDictionary : AppCompatActivity() {
         } catch (e: Exception) {
 
         }
-    }
-    /**
-     * Leaving the screen finishes it, so results never survive a return to this activity.
-     */
-    override fun onStop() {
-        super.onStop()
-        finish()
     }
 
 }

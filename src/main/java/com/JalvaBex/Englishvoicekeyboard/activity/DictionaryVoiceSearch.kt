@@ -301,14 +301,14 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             binding.dataRv.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.dataRv.adapter = dictionaryAdapter
-            binding.dataRv.hasFixedSize()
+            binding.dataRv.setHasFixedSize(true)
 
         } else {
             dictionaryAdapter = dictionary_adapter(response?.get(0)?.meanings, this)
             binding.dataRv.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             binding.dataRv.adapter = dictionaryAdapter
-            binding.dataRv.hasFixedSize()
+            binding.dataRv.setHasFixedSize(true)
 
         }
 
@@ -362,7 +362,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         dotsAdapter = dots_adapter(size, 0, this, this)
         binding.dotsRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.dotsRv.adapter = dotsAdapter
-        binding.dotsRv.hasFixedSize()
+        binding.dotsRv.setHasFixedSize(true)
     }
 
 
@@ -437,7 +437,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         if (speak.tts.isSpeaking) {
             speak.tts.stop()
             speak.tts.shutdown()
-        }
+        } else speak.tts.shutdown()
         Global.isForegrounded = false
 
     }

@@ -195,7 +195,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         findViewById<RecyclerView>(R.id.data_rv).layoutManager =
             LinearLayoutManager(this@DictionaryVoiceSearch, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.data_rv).adapter = dictionaryAdapter
-        findViewById<RecyclerView>(R.id.data_rv).hasFixedSize()
+        findViewById<RecyclerView>(R.id.data_rv).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.data_rv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -208,8 +208,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
                             // PagerSnapHelper centres one page at rest, so the first visible item
                             // is the snapped meaning.
                             val snappedPos: Int = manager.findFirstVisibleItemPosition()
-                            // oldScrollPosition and the dots adapter both start at 0, so settling
-                            // back on the first page changes nothing.
+                            // oldScrollPosition follows the selected dot, so settling on the page
+                            // already selected changes nothing.
                             if (snappedPos != RecyclerView.NO_POSITION && snappedPos != oldScrollPosition) {
                                 // Dragging and settling clear the flag, so each gesture moves the
                                 // dots at most once, when the list comes to rest.
@@ -227,11 +227,13 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             }
         })
 
-        // One dot per meaning. A null meanings list gives zero dots. Dot 0 starts selected.
+        // One dot per meaning. A null meanings list gives zero dots. Dot 0 starts selected, and
+        // the meaning list starts on its first page.
+        oldScrollPosition = 0
         dotsAdapter = dots_adapter(response?.get(0)?.meanings?.size ?: 0, 0, this@DictionaryVoiceSearch, this)
         findViewById<RecyclerView>(R.id.dots_rv).layoutManager = LinearLayoutManager(this@DictionaryVoiceSearch, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.dots_rv).adapter = dotsAdapter
-        findViewById<RecyclerView>(R.id.dots_rv).hasFixedSize()
+        findViewById<RecyclerView>(R.id.dots_rv).setHasFixedSize(true)
     }
 
     /**
@@ -256,6 +258,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
      */
     override fun onPositionChanged(pos: Int) {
         findViewById<RecyclerView>(R.id.data_rv).scrollToPosition(pos)
+        oldScrollPosition = pos
     }
 
     private fun refreshAd() {
@@ -370,6 +373,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
     override fun onDestroy() {
         super.onDestroy()
         speak.stopSpeak()
+        currentNativeAd?.destroy()
     }
 
     private fun search() {

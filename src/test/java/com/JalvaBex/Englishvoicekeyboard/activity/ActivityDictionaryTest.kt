@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.StandInServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,30 @@ class ActivityDictionaryTest {
         activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
         waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
         assertEquals("At a fast speed; rapidly.", activity.findViewById<TextView>(R.id.txtView_wordVerdDefination).text.toString())
+    }
+
+    @Test
+    fun senseWithoutExampleIsShownWithItsSynonyms() {
+        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.edtText_findWord).setText("hello")
+        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
+        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        assertEquals("A greeting said on meeting someone.", activity.findViewById<TextView>(R.id.txtView_wordNounDefination).text.toString())
+        val grid = activity.findViewById<GridView>(R.id.gridview_adjective_synonums)
+        assertEquals(listOf("greeting", "welcome"), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
+    }
+
+    @Test
+    fun resultsStayWhileAFullScreenAdCoversTheScreen() {
+        val controller = Robolectric.buildActivity(ActivityDictionary::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.edtText_findWord).setText("apple")
+        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
+        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        // An interstitial is a screen of its own: this one stops while it shows and comes back after.
+        controller.pause().stop().restart().start().resume()
+        assertFalse(activity.isFinishing)
+        assertEquals("apple", activity.findViewById<TextView>(R.id.txtView_wordTextFrom).text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.JalvaBex.Englishvoicekeyboard.R
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OlderDictionaryVoiceSearchTest {
@@ -54,5 +56,36 @@ class OlderDictionaryVoiceSearchTest {
         press(R.id.imgView_back_btn)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun dotsFollowTapsAndNewLookups() {
+        val activity = Robolectric.buildActivity(DictionaryVoiceSearch::class.java).setup().get()
+        val pages = activity.findViewById<RecyclerView>(R.id.data_rv)
+        val dots = activity.findViewById<RecyclerView>(R.id.dots_rv)
+        fun blueDot() = (0 until dots.childCount).single {
+            shadowOf(dots.getChildAt(it).findViewById<ImageView>(R.id.dot_img).drawable).createdFromResId == R.drawable.blue_dot
+        }
+        fun scrollTo(position: Int) {
+            pages.smoothScrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        activity.findViewById<EditText>(R.id.inputText).setText("book")
+        activity.findViewById<View>(R.id.search).performClick()
+        waitFor { pages.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idle()
+        dots.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        scrollTo(0)
+        assertEquals(0, blueDot())
+        scrollTo(1)
+        assertEquals(1, blueDot())
+        // A new lookup starts again on the first page and its dot.
+        activity.findViewById<View>(R.id.search).performClick()
+        waitFor { activity.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, blueDot())
+        scrollTo(1)
+        assertEquals(1, blueDot())
     }
 }
