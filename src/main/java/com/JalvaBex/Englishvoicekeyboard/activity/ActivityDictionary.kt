@@ -23,6 +23,7 @@ import com.JalvaBex.Englishvoicekeyboard.AnalyticsClass
 import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.adaptor.GridViewAdapter
 import com.JalvaBex.Englishvoicekeyboard.ads.showBanner
+import com.JalvaBex.Englishvoicekeyboard.ads.InterstitialAdsSingleton
 import com.JalvaBex.Englishvoicekeyboard.ads.showInterstitialAd
 import com.JalvaBex.Englishvoicekeyboard.dictionaryModel.Adjective
 import com.JalvaBex.Englishvoicekeyboard.dictionaryModel.Adverb
@@ -67,6 +68,8 @@ class ActivityDictionary : AppCompatActivity() {
     lateinit var micBtn: ImageView
 
     var resultCounter: Int = 0
+    /** Set while the speech recognizer or an interstitial that this screen opened covers it. */
+    private var coveredByOwnScreen = false
 
     lateinit var analyticsClass: AnalyticsClass
 
@@ -112,6 +115,7 @@ class ActivityDictionary : AppCompatActivity() {
         if (DashboardActivity.isIndexCall) {
             DashboardActivity.adsCounter += 1
             if (DashboardActivity.adsCounter == 2) {
+                coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
                 showInterstitialAd()
                 DashboardActivity.adsCounter = 0
             }
@@ -326,6 +330,7 @@ class ActivityDictionary : AppCompatActivity() {
                 // the second shows an interstitial and resets to 0, the fourth shows the next.
                 resultCounter += 1
                 if (resultCounter == 2) {
+                    coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
                     showInterstitialAd()
                     resultCounter = 0
                 }
@@ -391,6 +396,7 @@ class ActivityDictionary : AppCompatActivity() {
             // Request code 100 must match the check in onActivityResult. If no speech recognizer
             // is installed, startActivityForResult throws and a toast is shown instead.
             startActivityForResult(intent, 100)
+            coveredByOwnScreen = true
         } catch (e: Exception) {
             Toast.makeText(this, getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show()
         }
@@ -435,6 +441,15 @@ class ActivityDictionary : AppCompatActivity() {
         } catch (e: Exception) {
 
         }
+    }
+    /**
+     * Leaving the screen finishes it, so results never survive a return to this activity; not
+     * while its own speech recognizer or interstitial covers it, whose result or close it waits for.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (!coveredByOwnScreen) finish()
+        coveredByOwnScreen = false
     }
 
 }

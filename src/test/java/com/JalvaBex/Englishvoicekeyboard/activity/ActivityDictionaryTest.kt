@@ -1,7 +1,10 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
 import com.JalvaBex.Englishvoicekeyboard.waitFor
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
@@ -10,6 +13,7 @@ import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.StandInServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,16 +66,23 @@ class ActivityDictionaryTest {
     }
 
     @Test
-    fun resultsStayWhileAFullScreenAdCoversTheScreen() {
+    fun spokenWordIsLookedUpAfterTheRecognizerCoveredTheScreen() {
         val controller = Robolectric.buildActivity(ActivityDictionary::class.java).setup()
         val activity = controller.get()
-        activity.findViewById<EditText>(R.id.edtText_findWord).setText("apple")
-        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
-        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
-        // An interstitial is a screen of its own: this one stops while it shows and comes back after.
-        controller.pause().stop().restart().start().resume()
+        activity.findViewById<View>(R.id.imgBtn_speakDic).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        // The recognizer is a screen of its own: this one stops while it shows and waits for it.
+        controller.pause().stop()
         assertFalse(activity.isFinishing)
+        controller.restart()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("apple")))
+        controller.resume()
+        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
         assertEquals("apple", activity.findViewById<TextView>(R.id.txtView_wordTextFrom).text.toString())
+        // Leaving the screen otherwise still finishes it.
+        controller.pause().stop()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
