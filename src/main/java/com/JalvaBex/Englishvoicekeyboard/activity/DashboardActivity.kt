@@ -213,10 +213,10 @@ class DashboardActivity : AppCompatActivity() {
 
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }
-            // Each tap on the drawer button registers the item listener again, which replaces the
-            // earlier one.
-            setUpMenuItemClick()
         }
+        // Registered here, not on the button's tap, so items also work in a drawer opened by a
+        // swipe from the edge.
+        setUpMenuItemClick()
     }
 
     private fun setUpMenuItemClick() {
@@ -305,6 +305,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Global.isForegrounded = false
+        referrerClient.endConnection()
     }
 
 

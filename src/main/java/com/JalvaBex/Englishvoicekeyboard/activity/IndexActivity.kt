@@ -47,11 +47,13 @@ class IndexActivity : AppCompatActivity() {
         findViewById<LinearLayout>(R.id.ll_default_keyboard).setOnClickListener {
 
 
-            // Tapping this row only swaps to the disable row once the keyboard is already the
-            // default. It opens no picker itself.
+            // Once the keyboard is the default, the row swaps to the disable row; until then it
+            // opens the system input method picker.
             if (isInputMethodEnabled()) {
                 findViewById<LinearLayout>(R.id.ll_default_keyboard).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_keyboard_Disable).visibility = View.VISIBLE
+            } else {
+                mImm!!.showInputMethodPicker()
             }
         }
 

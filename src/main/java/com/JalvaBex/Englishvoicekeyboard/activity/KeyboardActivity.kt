@@ -216,6 +216,11 @@ class KeyboardActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        referrerClient.endConnection()
+        super.onDestroy()
+    }
+
     /**
      * The system picker reports no result here; the row's tap handler checks isInputMethodEnabled
      * on its next tap.

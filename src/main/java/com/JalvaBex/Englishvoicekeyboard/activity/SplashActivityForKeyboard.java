@@ -65,22 +65,22 @@ public class SplashActivityForKeyboard extends AppCompatActivity {
         switch (address){
             case 1:
                 Intent intent = new Intent(SplashActivityForKeyboard.this, ActivityTranslator.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 break;
             case 2:
                 Intent filesIntent = new Intent(SplashActivityForKeyboard.this, ThemeActivity.class);
-                filesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                filesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(filesIntent);
                 break;
             case 3:
                 Intent downloadIntent = new Intent(SplashActivityForKeyboard.this, ActivityDictionary.class);
-                downloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                downloadIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(downloadIntent);
                 break;
             case 4:
                 Intent noTyeeIntent = new Intent(SplashActivityForKeyboard.this, ActivitySpeakTranslator.class);
-                noTyeeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                noTyeeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(noTyeeIntent);
                 break;
         }

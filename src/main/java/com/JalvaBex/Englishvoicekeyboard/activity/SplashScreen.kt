@@ -181,6 +181,9 @@ class SplashScreen : AppCompatActivity() {
             // Missing optional assets use INVISIBLE, which keeps their space so the layout does
             // not shift.
             adView.bodyView.visibility = INVISIBLE
+        } else {
+            adView.bodyView.visibility = VISIBLE
+            (adView.bodyView as TextView?)!!.text = nativeAd.body
         }
         if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = INVISIBLE
@@ -228,5 +231,10 @@ class SplashScreen : AppCompatActivity() {
         // native ad view with this native ad.
         adView.setNativeAd(nativeAd)
 
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 }

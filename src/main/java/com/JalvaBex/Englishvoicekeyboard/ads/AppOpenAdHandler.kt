@@ -81,7 +81,7 @@ class AppOpenAdHandler(private val application: Global) : Application.ActivityLi
 
         if (!isAdAvailable()) {
             Log.d("appOpen","The app open ad is not ready yet.")
-            // Reload only while some activity has been seen, so the next foreground start can find
+            // Reload only while a live activity is held, so the next foreground start can find
             // a ready ad.
             if (currentActivity != null) loadAd()
             return
@@ -139,7 +139,8 @@ class AppOpenAdHandler(private val application: Global) : Application.ActivityLi
     }
 
     override fun onActivityStarted(activity: Activity) {
-        // Holds the last started or resumed activity, which hosts the ad and gates reloading.
+        // Holds the last started or resumed activity until it is destroyed; it hosts the ad and
+        // gates reloading.
         currentActivity = activity
     }
 
@@ -148,7 +149,9 @@ class AppOpenAdHandler(private val application: Global) : Application.ActivityLi
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityStopped(activity: Activity) {}

@@ -5,9 +5,9 @@ import android.util.Log
 
 private var evenCounter = 0
 var isInterstitialAdOnScreen = false
-//Loads the interstitial ad for this activity
+//Shows the interstitial ad for this activity, then runs onClose
 fun Activity.showOddAdmobInterstitial(onClose: (() -> Unit)? = null) {
     Log.d("Entry","Yes")
-    // Only loads; showing happens through InterstitialHelper.showInterstitialAd.
-    InterstitialHelper.getInstance().loadInterstitialAd(this,this)
+    // The helper runs onClose when the ad closes, or at once when it shows none.
+    InterstitialHelper.getInstance().showInterstitialAd(this, onClosed = onClose)
 }

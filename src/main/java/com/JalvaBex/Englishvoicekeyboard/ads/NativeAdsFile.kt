@@ -110,8 +110,12 @@ fun populateUnifiedNativeAdView(
     }
     val btnCTA = adView.callToActionView as? Button
     if (btnCTA != null)
-        if (nativeAd.callToAction == null)
+        if (nativeAd.callToAction == null) {
             btnCTA.visibility = View.INVISIBLE
+        } else {
+            btnCTA.visibility = View.VISIBLE
+            btnCTA.text = nativeAd.callToAction
+        }
     val ivIcon = adView.iconView as? ImageView
     if (ivIcon != null)
         if (nativeAd.icon != null) {

@@ -96,6 +96,9 @@ class OpenApp(private val globalClass: Global) : Application.ActivityLifecycleCa
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // The failed ad is dropped, so the next foreground start fetches a new one.
+                    appOpenAd = null
+                    adVisible = false
                     dialog?.dismissProgressDialog()
                     isShowingAd = false
                 }

@@ -124,6 +124,15 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun drawerOpenedBySwipeAlsoHandlesItems() {
+        // A swipe from the edge opens the drawer without the drawer button.
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+        frames()
+        binding.navView.menu.performIdentifierAction(R.id.nav_share, 0)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
+    }
+
+    @Test
     fun backShowsRateDialogUntilRatedThenExitSheet() {
         activity.onBackPressed()
         val rate = ShadowDialog.getLatestDialog() as RateUsDialog

@@ -1,5 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.ads
 
+import android.app.Activity
 import android.speech.RecognizerIntent
 import android.view.View
 import com.JalvaBex.Englishvoicekeyboard.R
@@ -36,6 +37,14 @@ class InterstitialTest {
         // 31 s later (the rule reads the wall clock).
         lastShowTime -= 31_000
         assertTrue(tapRequestsAd())
+    }
+
+    @Test
+    fun oddInterstitialLetsTheCallerGoOn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var closed = false
+        activity.showOddAdmobInterstitial { closed = true }
+        assertTrue(closed)
     }
 
 }
