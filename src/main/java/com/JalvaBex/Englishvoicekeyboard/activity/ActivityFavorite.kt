@@ -22,6 +22,7 @@ import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.activity.DashboardActivity.Companion.adsCounter
 import com.JalvaBex.Englishvoicekeyboard.activity.DashboardActivity.Companion.isIndexCall
 import com.JalvaBex.Englishvoicekeyboard.adaptor.FavoriteAdapter
+import com.JalvaBex.Englishvoicekeyboard.ads.InterstitialAdsSingleton
 import com.JalvaBex.Englishvoicekeyboard.ads.showBanner
 import com.JalvaBex.Englishvoicekeyboard.ads.showInterstitialAd
 import com.JalvaBex.Englishvoicekeyboard.ime.EnglishIMEVOICE
@@ -36,6 +37,8 @@ class ActivityFavorite : AppCompatActivity() {
     var translationViewModel: TranslationViewModel? = null
     var adapter: FavoriteAdapter? = null
     var analyticsClass: AnalyticsClass? = null
+    /** Set while the speech recognizer or an interstitial that this screen opened covers it. */
+    private var coveredByOwnScreen = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_favorite)
@@ -48,6 +51,7 @@ class ActivityFavorite : AppCompatActivity() {
         if (isIndexCall) {
             adsCounter = adsCounter + 1
             if (adsCounter == 2) {
+                coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
                 showInterstitialAd()
                 adsCounter = 0
             }
@@ -139,6 +143,7 @@ class ActivityFavorite : AppCompatActivity() {
         // instead.
         try {
             startActivityForResult(intent, 100)
+            coveredByOwnScreen = true
         } catch (e: Exception) {
             Toast.makeText(
                 this,
@@ -178,10 +183,12 @@ class ActivityFavorite : AppCompatActivity() {
     }
     /**
      * Finishes whenever the screen is no longer visible, so it is recreated rather than resumed
-     * when reopened.
+     * when reopened; not while its own speech recognizer or interstitial covers it, whose result
+     * or close it waits for.
      */
     override fun onStop() {
         super.onStop()
-        finish()
+        if (!coveredByOwnScreen) finish()
+        coveredByOwnScreen = false
     }
 }

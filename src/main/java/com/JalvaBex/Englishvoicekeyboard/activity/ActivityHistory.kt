@@ -62,7 +62,7 @@ class ActivityHistory : AppCompatActivity() {
 
         // LiveData delivers only once the activity is started, after onCreate has assigned adapter
         // below. The list is reversed in place before the adapter gets it. An empty list hides
-        // both the list and the ad card.
+        // both the list and the ad card; a non-empty one shows the card while loadAds keeps it.
         translationViewModel?.historyList?.observe(this@ActivityHistory) { NoteArrayList ->
             NoteArrayList!!.reverse()
             adapter?.setFavoriteList(NoteArrayList)
@@ -73,7 +73,7 @@ class ActivityHistory : AppCompatActivity() {
             } else {
                 binding.tvEmpty.visibility = View.GONE
                 recyclerView!!.visibility = View.VISIBLE
-                binding.smallAdCard.visibility = View.VISIBLE
+                if (nativeEnable == 1) binding.smallAdCard.visibility = View.VISIBLE
 
             }
         }
@@ -128,12 +128,14 @@ class ActivityHistory : AppCompatActivity() {
             if (RemoteClient.remoteAdSettings.historyScreenNativeId.value == 1) {
                 // The shimmer placeholder stays visible until the ad arrives or fails to load.
                 binding.shimmer.shimmerContainer.visibility = View.VISIBLE
+                nativeEnable = 1
                 NativeAdHandler.getNativeAd(this, id, { nativeAd ->
                     binding.shimmer.shimmerContainer.visibility = View.GONE
                     NativeAdHandler.setAdView(
                         this, container, R.layout.native_medium_newone, nativeAd
                     )
                 }, {
+                    nativeEnable = 0
                     binding.shimmer.shimmerContainer.visibility = View.GONE
                     binding.smallAdCard.visibility = View.GONE
                 })

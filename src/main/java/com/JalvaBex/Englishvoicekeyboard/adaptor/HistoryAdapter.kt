@@ -121,9 +121,8 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         holder.bindItems(correntData!!)
 
         holder.enableBtn?.setOnClickListener {
-            // enableLayout is one adapter-wide flag, so the next tap on any row acts on the state
-            // the last toggle left.
-            if (!enableLayout) {
+            // Each row toggles from its own state, so a tap on a collapsed row always expands it.
+            if (holder.translateTo.visibility != View.VISIBLE) {
                 enableLayout = true
                 holder.flagTo.visibility = View.VISIBLE
                 holder.destinationLang.visibility = View.VISIBLE
@@ -149,7 +148,6 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here")
             shareIntent.putExtra(Intent.EXTRA_TEXT, dataList!![position].translateToTxt)
             context.startActivity(Intent.createChooser(shareIntent, ""))
-            translationViewModel.deleteFavoriteWord(dataList!![position].translateToTxt)
         }
         holder.copy?.setOnClickListener {
             val clipboardManager =
@@ -159,9 +157,10 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
             Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show()
         }
         holder.speak?.setOnClickListener {
-            // A new engine is created on each tap; language and text are set in the init callback
-            // because the engine cannot speak until it has started. The status value is not
-            // checked.
+            // A new engine is created on each tap and the previous one shut down; language and text
+            // are set in the init callback because the engine cannot speak until it has started.
+            // The status value is not checked.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(context) { status ->
                 if (textToSpeech != null) {
                     textToSpeech!!.language =

@@ -23,7 +23,7 @@ public interface HistoryDao {
     long insertHistory(HistoryEntity entities);
 
     @Delete
-    void deleteHistoryWord(FavoriteEntity favouriteModel);
+    void deleteHistoryWord(HistoryEntity historyModel);
 
     @Query("SELECT * FROM history ORDER BY id DESC")
     LiveData<List<HistoryEntity>> getAllHistory();

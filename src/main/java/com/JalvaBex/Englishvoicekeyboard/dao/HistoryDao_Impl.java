@@ -26,7 +26,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   private final EntityInsertionAdapter<HistoryEntity> __insertionAdapterOfHistoryEntity;
 
-  private final EntityDeletionOrUpdateAdapter<FavoriteEntity> __deletionAdapterOfFavoriteEntity;
+  private final EntityDeletionOrUpdateAdapter<HistoryEntity> __deletionAdapterOfHistoryEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllHistory;
 
@@ -77,16 +77,19 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
       }
     };
-    this.__deletionAdapterOfFavoriteEntity = new EntityDeletionOrUpdateAdapter<FavoriteEntity>(__db) {
+    this.__deletionAdapterOfHistoryEntity = new EntityDeletionOrUpdateAdapter<HistoryEntity>(__db) {
       @Override
       public String createQuery() {
-        // @Delete of a FavoriteEntity deletes from that entity's own table, by id.
-        return "DELETE FROM `favorite_table` WHERE `id` = ?";
+        return "DELETE FROM `history` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, FavoriteEntity value) {
-        stmt.bindLong(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, HistoryEntity value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getId());
+        }
       }
     };
     this.__preparedStmtOfDeleteAllHistory = new SharedSQLiteStatement(__db) {
@@ -119,11 +122,11 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public void deleteHistoryWord(final FavoriteEntity favouriteModel) {
+  public void deleteHistoryWord(final HistoryEntity historyModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFavoriteEntity.handle(favouriteModel);
+      __deletionAdapterOfHistoryEntity.handle(historyModel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -19,6 +19,7 @@ import com.JalvaBex.Englishvoicekeyboard.mvvm.FavoriteEntity
 import com.JalvaBex.Englishvoicekeyboard.mvvm.TranslationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,18 +79,28 @@ class ActivityFavoriteTest {
     @Test
     fun spokenSearchPutsItsFirstWordInTheSearchViewAndFilters() {
         store("good morning" to "おはようございます", "apple" to "りんご")
-        val (activity, list) = open()
+        val controller = Robolectric.buildActivity(ActivityFavorite::class.java).setup()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_favorite)
         waitFor { list.adapter!!.itemCount == 2 }
 
         activity.findViewById<View>(R.id.imgBtn_speakSearch).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        // The recognizer covers the screen, which waits for its result.
+        controller.pause().stop()
+        assertFalse(activity.isFinishing)
+        controller.restart()
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("apple pie")))
+        controller.resume()
 
         assertEquals("apple", activity.findViewById<SearchView>(R.id.searchView_bar).query.toString())
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("apple"), sources(list))
+        // Leaving the screen otherwise still finishes it.
+        controller.pause().stop()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

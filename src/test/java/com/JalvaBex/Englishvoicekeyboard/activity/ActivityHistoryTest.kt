@@ -15,6 +15,7 @@ import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.flagOf
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.freshDatabase
 import com.JalvaBex.Englishvoicekeyboard.database.TranslationTestSupport.rows
 import com.JalvaBex.Englishvoicekeyboard.waitFor
+import com.JalvaBex.Englishvoicekeyboard.mvvm.FavoriteEntity
 import com.JalvaBex.Englishvoicekeyboard.mvvm.HistoryEntity
 import com.JalvaBex.Englishvoicekeyboard.repository.TranslationRepository
 import org.junit.After
@@ -56,6 +57,7 @@ class ActivityHistoryTest {
 
     private val morning = HistoryEntity(null, "good morning", "おはようございます", R.drawable.english, R.drawable.japan, "ja-JP", "English", "Japanese")
     private val night = HistoryEntity(null, "bonne nuit", "good night", R.drawable.french, R.drawable.english, "en", "French", "English")
+    private val favourite = FavoriteEntity(0, "bonne nuit", "good night", R.drawable.french, R.drawable.english, "en", "French", "English")
 
     @Test
     fun listsSavedRowsAndExpandShowsTheTranslationSide() {
@@ -82,6 +84,8 @@ class ActivityHistoryTest {
     @Test
     fun rowCopiesSharesAndSpeaksTheTranslation() {
         save(night)
+        repository.insertFavorite(favourite)
+        current(repository.favouriteList, 1)
         val (activity, list) = open()
         waitFor { list.adapter!!.itemCount == 1 }
         val row = rows(list).single()
@@ -96,12 +100,33 @@ class ActivityHistoryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("good night", share.getStringExtra(Intent.EXTRA_TEXT))
+        // Sharing leaves the saved favourite of the same translation in place.
+        TranslationDatabase.databaseWriteExecutor.submit { }.get()
+        assertEquals(listOf("good night"), current(repository.favouriteList).map { it.translateToTxt })
 
         row.findViewById<View>(R.id.fav_speak).performClick()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("good night", tts.lastSpokenText)
         assertEquals(Locale.forLanguageTag("en"), tts.currentLanguage)
+
+        // A second tap replaces the engine and shuts the first one down.
+        row.findViewById<View>(R.id.fav_speak).performClick()
+        assertTrue(tts.isShutdown)
+    }
+
+    @Test
+    fun deletingAHistoryEntryLeavesTheFavourites() {
+        save(morning, night)
+        repository.insertFavorite(favourite)
+        current(repository.favouriteList, 1)
+        val entry = current(repository.historyList, 2).first { it.translateFromTxt == "good morning" }
+        val dao = TranslationDatabase.getDatabase(RuntimeEnvironment.getApplication()).historyDao()
+
+        TranslationDatabase.databaseWriteExecutor.submit { dao.deleteHistoryWord(entry) }.get()
+
+        assertEquals(listOf("bonne nuit"), current(repository.historyList, 1).map { it.translateFromTxt })
+        assertEquals(1, current(repository.favouriteList).size)
     }
 
     @Test
