@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -40,9 +41,13 @@ class ActivityHistoryTest {
     @Before
     fun empty() = freshDatabase()
 
+    /** Screens of this test; destroyed after it, so their observers no longer set the adapters' shared list. */
+    private val opened = mutableListOf<ActivityController<ActivityHistory>>()
+
     @After
     fun reset() {
         DashboardActivity.isIndexCall = false
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     /** Saves rows the way the app's repository does (off the main thread, as Room requires). */
@@ -51,7 +56,7 @@ class ActivityHistoryTest {
     }
 
     private fun open(): Pair<ActivityHistory, RecyclerView> {
-        val activity = Robolectric.buildActivity(ActivityHistory::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ActivityHistory::class.java).setup().also { opened += it }.get()
         return activity to activity.findViewById(R.id.recyclerView_hitory)
     }
 
