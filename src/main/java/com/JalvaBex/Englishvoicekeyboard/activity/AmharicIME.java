@@ -11,15 +11,12 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.ExtractedText;
-import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -50,7 +47,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
     public KeyboardView keyboardView;
     public RelativeLayout parentLayout;
     public String mInputString;
-    public int builderLength, poss;
     public boolean isMic = false;
     SettingsSharedPref settingsSharedPref;
     Button dictionaryBtn, textTranslatorBtn, speachTranslatorBtn, themeBtn, emojeeBtn, micBtn, toggleBtn;
@@ -65,13 +61,11 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             keyboard_urdu_shift, keyboard_speak_out, keyboard_emojees;
     private EmojiconsPopup popupWindow = null;
     private StringBuilder inputStringbuilder = new StringBuilder();
-    private StringBuilder translationStringbuilder = new StringBuilder();
     private String previousString;
     private ImageView voiceInput, translation, dictionary, emoji, themes;
     private Intent mSpeechRecognizerIntent;
     private boolean isCursorPosChange = false;
     private InputConnection ic;
-    private ExtractedText et;
     private StringBuilder mComposing = new StringBuilder();
 
     @Override
@@ -238,23 +232,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         char code = (char) primaryCode;
         ic = getCurrentInputConnection();
 
-//        text already in the editor
-
-        et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-        String text_Typed = et != null ? et.text.toString() : "";
-
-
-        if (text_Typed.length() == 0 && et != null) {
-            // An empty field drops whatever the translation mirror still holds.
-            translationStringbuilder.delete(0, translationStringbuilder.length());
-        }
-
-        // Absolute cursor offset in the field: startOffset is where the extracted text begins and
-        // selectionStart is relative to it, e.g. 100 + 5 = 105. Editors that give no extracted
-        // text leave it as it was.
-        if (et != null) poss = et.startOffset + et.selectionStart;
-
-
         // Snapshot of the word typed so far, taken before the switch; space_new empties
         // inputStringbuilder first, so this copy is what gets translated on space.
         mInputString = inputStringbuilder.toString();
@@ -273,28 +250,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
                 } else {
                     inputStringbuilder.delete(0, inputStringbuilder.length());
-                }
-
-                if (translationStringbuilder.length() > 0) {
-                    String newString = translationStringbuilder.toString().substring(0, (translationStringbuilder.length() - 1));
-                    translationStringbuilder.delete(0, translationStringbuilder.length());
-                    translationStringbuilder.append(newString);
-                    if (translationStringbuilder.length() != 0)
-                        translationStringbuilder.setLength(translationStringbuilder.length() - 1);
-
-                } else {
-                    translationStringbuilder.delete(0, translationStringbuilder.length());
-                }
-
-//                Update current status
-                et = ic.getExtractedText(new ExtractedTextRequest(), 0);
-                if (et != null) {
-                    String text = et.text.toString();
-                    translationStringbuilder.delete(0, translationStringbuilder.length());
-                    translationStringbuilder.append(text);
-
-                    poss = et.startOffset + et.selectionStart;
-                    builderLength = translationStringbuilder.length();
                 }
 
                 break;

@@ -40,7 +40,6 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     }
 
     private var translationRepository: TranslationRepository? = null
-    private var enableLayout: Boolean = false
     private var list: List<HistoryEntity>? = null
     private var textToSpeech: TextToSpeech? = null
     /**
@@ -123,7 +122,6 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         holder.enableBtn?.setOnClickListener {
             // Each row toggles from its own state, so a tap on a collapsed row always expands it.
             if (holder.translateTo.visibility != View.VISIBLE) {
-                enableLayout = true
                 holder.flagTo.visibility = View.VISIBLE
                 holder.destinationLang.visibility = View.VISIBLE
                 holder.translateTo.visibility = View.VISIBLE
@@ -131,7 +129,6 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
                 holder.enableBtn.setImageResource(R.drawable.disable_layout)
 
             } else {
-                enableLayout = false
                 holder.flagTo.visibility = View.GONE
                 holder.destinationLang.visibility = View.GONE
                 holder.translateTo.visibility = View.GONE

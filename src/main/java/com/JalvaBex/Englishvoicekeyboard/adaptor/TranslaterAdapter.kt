@@ -47,11 +47,6 @@ class TranslaterAdapter(
 ) :
     RecyclerView.Adapter<TranslaterAdapter.myViewHolder>() {
     var textToSpeech: TextToSpeech? = null
-    /**
-     * Written when a row's tray is toggled or its row deleted. The drop-down itself toggles on the
-     * clicked row's own tray state.
-     */
-    var trayFlag = false
     private var favoriteList: List<FavoriteEntity>? = null
     private var currentNativeAd: UnifiedNativeAd? = null
     private var url = ""
@@ -93,11 +88,9 @@ class TranslaterAdapter(
                 if (holder.layoutTray.visibility != View.VISIBLE) {
                     holder.imgDropDown.setImageResource(R.drawable.ic_drop_up)
                     holder.layoutTray.visibility = View.VISIBLE
-                    trayFlag = false
                 } else {
                     holder.imgDropDown.setImageResource(R.drawable.ic_drop_down_2)
                     holder.layoutTray.visibility = View.GONE
-                    trayFlag = true
                 }
             }
         })
@@ -121,7 +114,6 @@ class TranslaterAdapter(
                 notifyDataSetChanged()
                 holder.imgDropDown.setImageResource(R.drawable.ic_drop_down_2)
                 holder.layoutTray.visibility = View.GONE
-                trayFlag = true
                 // Once the last entry is gone, the static layout is shown and layoutBaner is
                 // hidden.
                 if (dataList.isEmpty()) {

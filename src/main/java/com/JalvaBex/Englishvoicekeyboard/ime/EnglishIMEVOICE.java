@@ -93,10 +93,6 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     public Handler handler = new Handler();
     private boolean caps = false;
     public String mInputString;
-    /**
-     * Shared by both translation toggles: false while the last toggle pressed turned its mode on.
-     */
-    boolean voiceCheck = true;
     public boolean isMic = false;
     public EmojiconsPopup popupWindow = null;
     private final StringBuilder mComposing = new StringBuilder();
@@ -549,13 +545,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     isEngToAmharic = false;
                     isAmharicToEng = true;
                     keyboardView.invalidateAllKeys();
-                    voiceCheck = false;
                     // Rebuilds the recognizer after each mode change.
                     prepareMic();
                 } else {
                     key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.eng_off_new, getTheme());
                     keyboardView.invalidateAllKeys();
-                    voiceCheck = true;
                     isAmharicToEng = false;
                     prepareMic();
                 }
@@ -576,12 +570,10 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     isEngToAmharic = true;
                     isAmharicToEng = false;
                     keyboardView.invalidateAllKeys();
-                    voiceCheck = false;
                     prepareMic();
                 } else {
                     key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.khmer_off_new, getTheme());
                     keyboardView.invalidateAllKeys();
-                    voiceCheck = true;
                     isEngToAmharic = false;
                     prepareMic();
                 }
