@@ -23,7 +23,6 @@ import com.JalvaBex.Englishvoicekeyboard.AnalyticsClass
 import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.adaptor.GridViewAdapter
 import com.JalvaBex.Englishvoicekeyboard.ads.showBanner
-import com.JalvaBex.Englishvoicekeyboard.ads.InterstitialAdsSingleton
 import com.JalvaBex.Englishvoicekeyboard.ads.showInterstitialAd
 import com.JalvaBex.Englishvoicekeyboard.dictionaryModel.Adjective
 import com.JalvaBex.Englishvoicekeyboard.dictionaryModel.Adverb
@@ -115,8 +114,7 @@ class ActivityDictionary : AppCompatActivity() {
         if (DashboardActivity.isIndexCall) {
             DashboardActivity.adsCounter += 1
             if (DashboardActivity.adsCounter == 2) {
-                coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
-                showInterstitialAd()
+                coveredByOwnScreen = showInterstitialAd()
                 DashboardActivity.adsCounter = 0
             }
 
@@ -330,8 +328,7 @@ class ActivityDictionary : AppCompatActivity() {
                 // the second shows an interstitial and resets to 0, the fourth shows the next.
                 resultCounter += 1
                 if (resultCounter == 2) {
-                    coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
-                    showInterstitialAd()
+                    coveredByOwnScreen = showInterstitialAd()
                     resultCounter = 0
                 }
             },

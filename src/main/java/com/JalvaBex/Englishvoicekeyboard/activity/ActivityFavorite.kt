@@ -22,7 +22,6 @@ import com.JalvaBex.Englishvoicekeyboard.R
 import com.JalvaBex.Englishvoicekeyboard.activity.DashboardActivity.Companion.adsCounter
 import com.JalvaBex.Englishvoicekeyboard.activity.DashboardActivity.Companion.isIndexCall
 import com.JalvaBex.Englishvoicekeyboard.adaptor.FavoriteAdapter
-import com.JalvaBex.Englishvoicekeyboard.ads.InterstitialAdsSingleton
 import com.JalvaBex.Englishvoicekeyboard.ads.showBanner
 import com.JalvaBex.Englishvoicekeyboard.ads.showInterstitialAd
 import com.JalvaBex.Englishvoicekeyboard.ime.EnglishIMEVOICE
@@ -51,8 +50,7 @@ class ActivityFavorite : AppCompatActivity() {
         if (isIndexCall) {
             adsCounter = adsCounter + 1
             if (adsCounter == 2) {
-                coveredByOwnScreen = InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded
-                showInterstitialAd()
+                coveredByOwnScreen = showInterstitialAd()
                 adsCounter = 0
             }
         }

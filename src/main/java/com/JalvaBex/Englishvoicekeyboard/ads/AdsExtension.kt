@@ -33,11 +33,13 @@ fun Service.showBanner(adViewBanner : FrameLayout) {
     mAdView.loadAd(adRequest)
 }
 
-fun showInterstitialAd() {
+fun showInterstitialAd(): Boolean {
 
     // Requires InterstitialAdsSingleton.init to have run first; an ad that is not loaded yet is
-    // skipped, not waited for.
+    // skipped, not waited for. Returns whether the ad was shown.
     if(InterstitialAdsSingleton.instance!!.getAd()!!.isLoaded) {
         InterstitialAdsSingleton.instance!!.getAd()!!.show()
+        return true
     }
+    return false
 }
