@@ -28,13 +28,19 @@ class ActivityDictionaryTest {
     @get:Rule
     val servers = StandInServers()
 
-    @Test
-    fun searchShowsWordWithMeaningsAndSynonyms() {
+    /** Opens the screen, types the word into the box, taps search and waits for the result panel. */
+    private fun lookUp(word: String): ActivityDictionary {
         val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
-        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        activity.findViewById<EditText>(R.id.edtText_findWord).setText("apple")
+        activity.findViewById<EditText>(R.id.edtText_findWord).setText(word)
         activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
         waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun searchShowsWordWithMeaningsAndSynonyms() {
+        val activity = lookUp("apple")
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("apple", text(R.id.txtView_wordTextFrom))
         assertEquals("/ˈæp.əl/", text(R.id.txtView_wordPronounce))
         assertEquals("Old English æppel, of Germanic origin; related to Dutch appel and German Apfel.", text(R.id.txtView_originText))
@@ -47,19 +53,13 @@ class ActivityDictionaryTest {
 
     @Test
     fun firstOfSeveralDefinitionsIsShown() {
-        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.edtText_findWord).setText("quickly")
-        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
-        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        val activity = lookUp("quickly")
         assertEquals("At a fast speed; rapidly.", activity.findViewById<TextView>(R.id.txtView_wordVerdDefination).text.toString())
     }
 
     @Test
     fun senseWithoutExampleIsShownWithItsSynonyms() {
-        val activity = Robolectric.buildActivity(ActivityDictionary::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.edtText_findWord).setText("hello")
-        activity.findViewById<View>(R.id.imgBtn_searchWord).performClick()
-        waitFor { activity.findViewById<View>(R.id.layout_tanslatorData).visibility == View.VISIBLE }
+        val activity = lookUp("hello")
         assertEquals("A greeting said on meeting someone.", activity.findViewById<TextView>(R.id.txtView_wordNounDefination).text.toString())
         val grid = activity.findViewById<GridView>(R.id.gridview_adjective_synonums)
         assertEquals(listOf("greeting", "welcome"), (0 until grid.adapter.count).map { grid.adapter.getItem(it) })
