@@ -33,6 +33,7 @@ import github.ankushsachdeva.emojicon.EmojiconGridView;
 import github.ankushsachdeva.emojicon.EmojiconsPopup;
 import github.ankushsachdeva.emojicon.emoji.Emojicon;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -61,6 +62,11 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             keyboard_urdu_shift, keyboard_speak_out, keyboard_emojees;
     private EmojiconsPopup popupWindow = null;
     private StringBuilder inputStringbuilder = new StringBuilder();
+    /**
+     * For each word whose translation is on its way, oldest first: how many characters stand
+     * after it before the cursor.
+     */
+    private final List<int[]> typedAfterPending = new ArrayList<>();
     private String previousString;
     private ImageView voiceInput, translation, dictionary, emoji, themes;
     private Intent mSpeechRecognizerIntent;
@@ -242,6 +248,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 isSpacePressed = false;
 
                 ic.deleteSurroundingText(1, 0);
+                countTyped(-1);
 
                 if (inputStringbuilder.length() > 0) {
                     String newString = inputStringbuilder.toString().substring(0, (inputStringbuilder.length() - 1));
@@ -345,9 +352,15 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 }
 
                 ic.commitText(String.valueOf(code), 1);
+                countTyped(1);
                 inputStringbuilder.append(code);
 
         }
+    }
+
+    /** Adds count characters to the text after each word whose translation is on its way. */
+    private void countTyped(int count) {
+        for (int[] typedAfter : typedAfterPending) typedAfter[0] += count;
     }
 
     /**
@@ -626,21 +639,30 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             // try to translate
             TranslationNew translationHelper1 = new TranslationNew(this.getApplicationContext());
             translationHelper1.runTranslation(mInputString, urduTyped, amharicTyped);
+            final int[] typedAfter = {0};
+            typedAfterPending.add(typedAfter);
 
             translationHelper1.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
                 public void translationCompleted(String s, String language) {
+                    int earlier = typedAfterPending.indexOf(typedAfter);
+                    typedAfterPending.remove(typedAfter);
 
                     if (s == "0") {
                         Toast.makeText(AmharicIME.this.getApplicationContext(), "internet connection error", Toast.LENGTH_SHORT).show();
                     } else {
                         // Replaces the word just typed, before the cursor, with the translation
-                        // and a space. Letters typed while the translation was on its way are in
-                        // inputStringbuilder; they sit after the word and are put back after it.
-                        String typedSince = inputStringbuilder.toString();
+                        // and a space. Text typed while the translation was on its way, later
+                        // words included, sits after the word and is put back after it.
                         ic = getCurrentInputConnection();
-                        ic.deleteSurroundingText(mInputString.length() + typedSince.length(), 0);
+                        CharSequence typedSince = ic.getTextBeforeCursor(typedAfter[0], 0);
+                        ic.deleteSurroundingText(mInputString.length() + typedAfter[0], 0);
                         ic.commitText(s + " " + typedSince, 1);
+                        // Words sent earlier stand before this one, so its change in length falls
+                        // after them.
+                        for (int j = 0; j < earlier; j++) {
+                            typedAfterPending.get(j)[0] += s.length() + 1 - mInputString.length();
+                        }
                     }
                 }
 
@@ -676,6 +698,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                             }
 
                             ic.commitText(String.valueOf(code), 1);
+                            countTyped(1);
                         }
                     } else {
                         if (Character.isLetter(code) && caps) {
@@ -683,6 +706,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                         }
 
                         ic.commitText(String.valueOf(code), 1);
+                        countTyped(1);
                     }
 
                 } else {

@@ -67,6 +67,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
      * clears it. Space reads it through mInputString.
      */
     private StringBuilder inputStringBuilder;
+    /**
+     * For each word whose translation is on its way, oldest first: how many characters stand
+     * after it before the cursor.
+     */
+    private final List<int[]> typedAfterPending = new ArrayList<>();
     public static KeyboardView keyboardView;
     public SpeechRecognizer mSpeechRecognizer;
     public Intent mSpeechRecognizerIntent;
@@ -393,6 +398,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             case Keyboard.KEYCODE_DELETE:
                 try {
                     ic.deleteSurroundingText(1, 0);
+                    countTyped(-1);
                     if (inputStringBuilder.length() > 0) {
                         String s = inputStringBuilder.substring(0, inputStringBuilder.length() - 1);
                         inputStringBuilder.delete(0, inputStringBuilder.length());
@@ -513,6 +519,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 if (ic != null) {
                     ic.commitText(String.valueOf(code), 1);
                 }
+                countTyped(1);
                 inputStringBuilder.append(code);
                 break;
         }
@@ -530,8 +537,9 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Flips the translation mode bound to the key with code -558 and swaps its icon.
-     * isEngToAmharic is cleared when the mode turns on but is not touched when it turns off.
+     * Flips the translation mode bound to the key with code -558 and swaps its icon in every
+     * layout. isEngToAmharic is cleared, and its key shown off, when the mode turns on; it is not
+     * touched when the mode turns off.
      */
     public void ToggleOnOFFKhmer() {
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
@@ -541,18 +549,28 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             // layout places it.
             if (key.codes[0] == -558) {
                 if (!isAmharicToEng) {
-                    key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.eng_on_new, getTheme());
+                    setKeyIcon(-558, R.drawable.eng_on_new);
+                    setKeyIcon(-559, R.drawable.khmer_off_new);
                     isEngToAmharic = false;
                     isAmharicToEng = true;
                     keyboardView.invalidateAllKeys();
                     // Rebuilds the recognizer after each mode change.
                     prepareMic();
                 } else {
-                    key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.eng_off_new, getTheme());
+                    setKeyIcon(-558, R.drawable.eng_off_new);
                     keyboardView.invalidateAllKeys();
                     isAmharicToEng = false;
                     prepareMic();
                 }
+            }
+        }
+    }
+
+    /** Shows this icon on the key with this code in every layout that has it. */
+    private void setKeyIcon(int code, int icon) {
+        for (Keyboard layout : new Keyboard[]{keyboard_qwerty_eng, keyboard_qwerty_shift, keyboard_alphabets}) {
+            for (Keyboard.Key key : layout.getKeys()) {
+                if (key.codes[0] == code) key.icon = ResourcesCompat.getDrawable(getResources(), icon, getTheme());
             }
         }
     }
@@ -566,13 +584,14 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             Keyboard.Key key = keys.get(j);
             if (key.codes[0] == -559) {
                 if (!isEngToAmharic) {
-                    key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.khmer_on_new, getTheme());
+                    setKeyIcon(-559, R.drawable.khmer_on_new);
+                    setKeyIcon(-558, R.drawable.eng_off_new);
                     isEngToAmharic = true;
                     isAmharicToEng = false;
                     keyboardView.invalidateAllKeys();
                     prepareMic();
                 } else {
-                    key.icon = ResourcesCompat.getDrawable(getResources(), R.drawable.khmer_off_new, getTheme());
+                    setKeyIcon(-559, R.drawable.khmer_off_new);
                     keyboardView.invalidateAllKeys();
                     isEngToAmharic = false;
                     prepareMic();
@@ -832,6 +851,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                             }
                             if (ic != null)
                                 ic.commitText(String.valueOf(code), 1);
+                            countTyped(1);
                         }
 
                     } else {
@@ -840,10 +860,12 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                         }
                         if (ic != null)
                             ic.commitText(String.valueOf(code), 1);
+                        countTyped(1);
                     }
                 } else {
                     if (ic != null)
                         ic.commitText(String.valueOf(code), 1);
+                    countTyped(1);
 
                     Toast.makeText(this, "no internet connection.", Toast.LENGTH_SHORT).show();
                 }
@@ -856,7 +878,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
 
     /**
      * Asynchronously translates inputText into languageCode2, then replaces the typed word before
-     * the cursor with the result followed by a space, keeping any letters typed after it meanwhile.
+     * the cursor with the result followed by a space, keeping any text typed after it meanwhile.
      */
     private void amharicToEng(String inputText, String languageCode, String languageCode2, Boolean isFirst) {
         ic = getCurrentInputConnection();
@@ -868,7 +890,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         } else {
             TranslationNew translation = new TranslationNew(getApplicationContext());
             translation.runTranslation(inputText, languageCode2, languageCode);
+            int[] typedAfter = {0};
+            typedAfterPending.add(typedAfter);
             translation.setTranslationComplete((mResult, unused) -> {
+                int earlier = typedAfterPending.indexOf(typedAfter);
+                typedAfterPending.remove(typedAfter);
                 // A result of "0" is how the translation reports a connection failure. Nothing in
                 // the field changes in that case.
                 if (mResult.equals("0")) {
@@ -876,11 +902,16 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 } else {
                     if (ic != null) {
                         try {
-                            // Letters typed while the translation was on its way are in
-                            // inputStringBuilder; they sit after the word and are put back after it.
-                            String typedSince = inputStringBuilder.toString();
-                            ic.deleteSurroundingText(inputText.length() + typedSince.length(), 0);
+                            // Text typed while the translation was on its way, later words
+                            // included, sits after the word and is put back after it.
+                            CharSequence typedSince = ic.getTextBeforeCursor(typedAfter[0], 0);
+                            ic.deleteSurroundingText(inputText.length() + typedAfter[0], 0);
                             ic.commitText(mResult + " " + typedSince, 1);
+                            // Words sent earlier stand before this one, so its change in length
+                            // falls after them.
+                            for (int j = 0; j < earlier; j++) {
+                                typedAfterPending.get(j)[0] += mResult.length() + 1 - inputText.length();
+                            }
                         } catch (Exception e) {
 
                         }
@@ -888,6 +919,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 }
             });
         }
+    }
+
+    /** Adds count characters to the text after each word whose translation is on its way. */
+    private void countTyped(int count) {
+        for (int[] typedAfter : typedAfterPending) typedAfter[0] += count;
     }
 
     /**

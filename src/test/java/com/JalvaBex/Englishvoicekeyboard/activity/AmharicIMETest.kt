@@ -71,6 +71,10 @@ class AmharicIMETest {
         // The stand-in server knows no Amharic ("am-ET"), so the word comes back as it went.
         host.waitUntil { host.text == "ក ទេ " }
         assertEquals("ក ទេ ", host.text)
+        // Both words are ended before the main thread takes either answer.
+        "hello good ".forEach { host.ime.onKey(it.code, null) }
+        host.waitUntil { host.text == "ក ទេ hello good " }
+        assertEquals("ក ទេ hello good ", host.text)
     }
 
     @Test

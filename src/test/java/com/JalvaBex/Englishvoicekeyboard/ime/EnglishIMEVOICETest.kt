@@ -128,6 +128,12 @@ class EnglishIMEVOICETest {
         tap(32)
         host.waitUntil { host.text == "សួស្តី ok night " }
         assertEquals("សួស្តី ok night ", host.text)
+        // The shifted layout's key shows the mode too, and turning the other toggle on turns it off.
+        assertEquals(R.drawable.eng_on_new, icon(-558))
+        tap(-11245)
+        tap(-559)
+        tap(-3112)
+        assertEquals(R.drawable.eng_off_new, icon(-558))
     }
 
     @Test
@@ -154,6 +160,16 @@ class EnglishIMEVOICETest {
         listOf(32, 'w'.code, 'a'.code).forEach { host.ime.onKey(it, null) }
         host.waitUntil { host.text == "សួស្តី wa" }
         assertEquals("សួស្តី wa", host.text)
+    }
+
+    @Test
+    fun eachTranslationReplacesItsOwnWordWhenTheNextWordIsEndedFirst() {
+        tap(-11245)
+        tap(-559)
+        // Both words are ended before the main thread takes either answer.
+        "hello good ".forEach { host.ime.onKey(it.code, null) }
+        host.waitUntil { host.text == "សួស្តី ល្អ " }
+        assertEquals("សួស្តី ល្អ ", host.text)
     }
 
     @Test
