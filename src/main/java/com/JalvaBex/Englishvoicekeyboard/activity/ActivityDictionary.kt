@@ -336,7 +336,9 @@ class ActivityDictionary : AppCompatActivity() {
                 Log.e("Volley", error.toString())
                 // A failed request also drops any partial data so the next search starts empty.
                 clearLists()
-                Toast.makeText(this, "Try Again Internet Issue", Toast.LENGTH_SHORT).show()
+                // The dictionary answers an unknown word with 404.
+                val notFound = error.networkResponse?.statusCode == 404
+                Toast.makeText(this, if (notFound) "Word Not Found" else "Try Again Internet Issue", Toast.LENGTH_SHORT).show()
 
                 findViewById<LinearLayout>(R.id.layout_tanslatorData).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.layout_search_bar).setBackgroundResource(R.drawable.ic_search_bar_dic)
@@ -346,9 +348,6 @@ class ActivityDictionary : AppCompatActivity() {
         requesstQeue = Volley.newRequestQueue(applicationContext)
         requesstQeue.addRequestFinishedListener<JSONArray> { requesstQeue.stop() }
         requesstQeue.add(jsonArrayRequest)
-        if (jsonArrayRequest.equals(null)) {
-            Toast.makeText(this, "Word Not Found", Toast.LENGTH_SHORT).show()
-        }
     }
 
     /**

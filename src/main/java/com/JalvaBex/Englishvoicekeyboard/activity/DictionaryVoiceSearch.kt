@@ -54,6 +54,9 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
 
     private var oldScrollPosition = 0
 
+    /** The meaning list's listener that moves the dots; each result replaces the last one's. */
+    private var dotsScrollListener: RecyclerView.OnScrollListener? = null
+
     var nativeAdEnable = 0
 
     private var adMicCont = 0
@@ -316,7 +319,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
 
         // On settle, moves the dot selection to the page now in view, at most once per drag/settle
         // cycle.
-        binding.dataRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dotsScrollListener?.let { binding.dataRv.removeOnScrollListener(it) }
+        dotsScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -353,7 +357,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
                 }
 
             }
-        })
+        }
+        binding.dataRv.addOnScrollListener(dotsScrollListener!!)
 
         // With no meanings the dot strip gets zero items instead of failing on a null size.
         val size = response?.get(0)?.meanings?.size ?: 0

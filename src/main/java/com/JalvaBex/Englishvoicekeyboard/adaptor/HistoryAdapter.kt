@@ -156,15 +156,17 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
         holder.speak?.setOnClickListener {
             // A new engine is created on each tap and the previous one shut down; language and text
             // are set in the init callback because the engine cannot speak until it has started.
-            // The status value is not checked.
+            // The status value is not checked. Each callback drives its own engine.
             textToSpeech?.shutdown()
-            textToSpeech = TextToSpeech(context) { status ->
-                if (textToSpeech != null) {
-                    textToSpeech!!.language =
+            var engine: TextToSpeech? = null
+            engine = TextToSpeech(context) { status ->
+                if (engine != null) {
+                    engine!!.language =
                         Locale.forLanguageTag(dataList!![position].countryLanguageCode)
-                    textToSpeech!!.speak(dataList!![position].translateToTxt, TextToSpeech.QUEUE_FLUSH, null);
+                    engine!!.speak(dataList!![position].translateToTxt, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
+            textToSpeech = engine
         }
 
         holder.deleteBtn?.setOnClickListener {

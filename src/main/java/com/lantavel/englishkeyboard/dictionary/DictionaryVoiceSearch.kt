@@ -57,6 +57,9 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
     private val speak = Constants()
     private var adMicCont = 1
     private var oldScrollPosition = 0
+
+    /** The meaning list's listener that moves the dots; each result replaces the last one's. */
+    private var dotsScrollListener: RecyclerView.OnScrollListener? = null
     private var synO: TextView? = null
     private var currentNativeAd: UnifiedNativeAd? = null
 
@@ -196,7 +199,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             LinearLayoutManager(this@DictionaryVoiceSearch, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.data_rv).adapter = dictionaryAdapter
         findViewById<RecyclerView>(R.id.data_rv).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.data_rv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dotsScrollListener?.let { findViewById<RecyclerView>(R.id.data_rv).removeOnScrollListener(it) }
+        dotsScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -225,7 +229,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
                     else -> {}
                 }
             }
-        })
+        }
+        findViewById<RecyclerView>(R.id.data_rv).addOnScrollListener(dotsScrollListener!!)
 
         // One dot per meaning. A null meanings list gives zero dots. Dot 0 starts selected, and
         // the meaning list starts on its first page.
