@@ -152,24 +152,15 @@ class EnglishIMEVOICETest {
     }
 
     @Test
-    fun translationKeepsTheLettersTypedWhileItWasOnItsWay() {
+    fun translationKeepsTheTextTypedWhileItWasOnItsWay() {
         tap(-11245)
         tap(-559)
         type("hello")
-        // Keys pressed before the main thread takes the translation's answer.
-        listOf(32, 'w'.code, 'a'.code).forEach { host.ime.onKey(it, null) }
-        host.waitUntil { host.text == "សួស្តី wa" }
-        assertEquals("សួស្តី wa", host.text)
-    }
-
-    @Test
-    fun eachTranslationReplacesItsOwnWordWhenTheNextWordIsEndedFirst() {
-        tap(-11245)
-        tap(-559)
-        // Both words are ended before the main thread takes either answer.
-        "hello good ".forEach { host.ime.onKey(it.code, null) }
-        host.waitUntil { host.text == "សួស្តី ល្អ " }
-        assertEquals("សួស្តី ល្អ ", host.text)
+        // Keys pressed before the main thread takes either answer: a next word ended by its
+        // space, then letters. Each answer replaces its own word.
+        " good wa".forEach { host.ime.onKey(it.code, null) }
+        host.waitUntil { host.text == "សួស្តី ល្អ wa" }
+        assertEquals("សួស្តី ល្អ wa", host.text)
     }
 
     @Test
