@@ -18,15 +18,15 @@ public class SettingsSharedPref {
         editor = sharedPreferences.edit();
     }
 
-    public static final String Confirm_Pin_Password = "ConfirmPinPassword";
+    public static final String THEME_POSITION = "ConfirmPinPassword";
 
-    public int Get_ConfirmPinPassword() {
-        // Returns 0 when no PIN has been stored yet.
-        return sharedPreferences.getInt(Confirm_Pin_Password, 0);
+    public int getThemePosition() {
+        // Returns 0 when no theme has been chosen yet.
+        return sharedPreferences.getInt(THEME_POSITION, 0);
     }
 
-    public void set_ConfirmPinPassword(int ConfirmPassword) {
-        editor.putInt(Confirm_Pin_Password, ConfirmPassword);
+    public void setThemePosition(int position) {
+        editor.putInt(THEME_POSITION, position);
         // commit() writes to disk synchronously before returning, unlike apply().
         editor.commit();
     }

@@ -113,7 +113,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
         // Values 0 to 5 select a background; any other value gets the red fallback. In every
         // branch keyboard_mic replaces keyboard_urdu, so the mic layout is what first appears.
-        position = new SettingsSharedPref(this).Get_ConfirmPinPassword();
+        position = new SettingsSharedPref(this).getThemePosition();
         if (position == 0) {
             parent = (LinearLayout) getLayoutInflater().inflate(R.layout.keyboard, null);
             keyboardView = parent.findViewById(R.id.keyboard);

@@ -48,7 +48,7 @@ class ThemesAdapter() : RecyclerView.Adapter<ThemesAdapter.ThemeViewHolder>() {
         holder.binding.keyboardBg.setOnClickListener {
             // The index is written to both preference stores, then the activity is started.
             mySharedPreferences?.putInteger("SelectedThemePos", position)
-            SettingsSharedPref(holder.binding.keyboardBg.context).set_ConfirmPinPassword(position)
+            SettingsSharedPref(holder.binding.keyboardBg.context).setThemePosition(position)
             // Reads back the value just written, so this equals position.
             val lastClickedPosition = mySharedPreferences?.getInteger("SelectedThemePos", 0)
             if (lastClickedPosition != null && lastClickedPosition != RecyclerView.NO_POSITION) {

@@ -308,7 +308,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
      */
     public void setUpTheme() {
         SettingsSharedPref settingsSharedPref = new SettingsSharedPref(this);
-        position = settingsSharedPref.Get_ConfirmPinPassword();
+        position = settingsSharedPref.getThemePosition();
         Keyboard keyboard = keyboard_qwerty_eng;
         Log.d("InputOut", "setUpTheme: SetupTheme");
         if (ExtensionsKt.isDictionaryActive()) {

@@ -32,7 +32,7 @@ class ThemeActivityTest {
         grid.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.keyboard_bg).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, MySharedPreferences(activity).getInteger("SelectedThemePos", 0))
-        assertEquals(3, SettingsSharedPref(activity).Get_ConfirmPinPassword())
+        assertEquals(3, SettingsSharedPref(activity).getThemePosition())
         assertEquals("Themes Applied Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE), checkMarks(grid))
