@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.JalvaBex.Englishvoicekeyboard.R;
 import com.JalvaBex.Englishvoicekeyboard.SettingsSharedPref;
 import com.JalvaBex.Englishvoicekeyboard.TranslationNew;
+import com.JalvaBex.Englishvoicekeyboard.helper.KeyCodes;
 import com.airbnb.lottie.LottieAnimationView;
 
 import github.ankushsachdeva.emojicon.EmojiconGridView;
@@ -50,12 +51,12 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
     public String mInputString;
     public boolean isMic = false;
     SettingsSharedPref settingsSharedPref;
-    Button dictionaryBtn, textTranslatorBtn, speachTranslatorBtn, themeBtn, emojeeBtn, micBtn, toggleBtn;
+    Button dictionaryBtn, textTranslatorBtn, speechTranslatorBtn, themeBtn, emojeeBtn, micBtn, toggleBtn;
     String str_uri;
     int position;
     LinearLayout parent;
     private LottieAnimationView lottieAnimationView;
-    private boolean IsSttActive, isAmhericToEng = false, isEngToAmheric = false, isKeyboardAmharic = true,
+    private boolean isSttActive, isAmharicToEng = false, isEngToAmharic = false, isKeyboardAmharic = true,
             caps = false;
     private Keyboard keyboard_english, keyboard_qwerty_eng, keyboard_qwerty_shift, keyboard_symbols, keyboard_mic,
             keyboard_alphabets, keyboard_symbols_shift, keyboard_urdu, keyboard_urdu_symbol, keyboard_urdu_symbol_shift,
@@ -108,8 +109,8 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         // onStartInputView calls this each time input starts, so no layout or toggle state carries
         // over between fields.
         initializeKeyboards();
-        isEngToAmheric = false;
-        isAmhericToEng = false;
+        isEngToAmharic = false;
+        isAmharicToEng = false;
 
         // Values 0 to 5 select a background; any other value gets the red fallback. In every
         // branch keyboard_mic replaces keyboard_urdu, so the mic layout is what first appears.
@@ -261,7 +262,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
                 break;
             }
-            case -97: {
+            case KeyCodes.SYMBOLSSHIFT: {
                 // Set before ChangeToggleStates so the reset targets index 31 rather than 34.
                 isKeyboardAmharic = false;
                 ChangeToggleStates();
@@ -279,7 +280,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
                 break;
             }
-            case -2: {
+            case KeyCodes.SYMBOLS: {
                 keyboardView.invalidateAllKeys();
                 ChangeToggleStates();
                 // From qwerty this opens the symbols layout; from the alphabets layout it opens
@@ -293,7 +294,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 break;
             }
 
-            case -1: {
+            case Keyboard.KEYCODE_SHIFT: {
 
                 keyboardView.invalidateAllKeys();
                 ChangeToggleStates();
@@ -315,31 +316,31 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 break;
             }
 
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 keyDownUp(KeyEvent.KEYCODE_ENTER);
 
                 break;
 
-            case -212:
+            case KeyCodes.Reverse:
                 isKeyboardAmharic = true;
                 keyboardView.setKeyboard(keyboard_qwerty_eng);
                 break;
 
 
-            case 10:
+            case KeyCodes.DONE:
 
                 keyDownUp(KeyEvent.KEYCODE_ENTER);
 
                 break;
             // Both codes flip the same translation toggle.
-            case -559:
+            case KeyCodes.TOGGLECODEENGLISH:
                 ToggleEngAmh(keyboardView, R.drawable.ic_eng_on_kb, R.drawable.ic_eng_off);
                 break;
-            case -558:
+            case KeyCodes.TOGGLECODEAMHERIC:
                 ToggleEngAmh(keyboardView, R.drawable.ic_eng_on_kb, R.drawable.ic_eng_off);
                 break;
 
-            case 32:
+            case KeyCodes.SPACE:
                 space_new(code);
                 break;
 
@@ -370,7 +371,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
     public boolean isInternetOn() {
 
         // get Connectivity Manager object to check connection
-        ConnectivityManager connec = (ConnectivityManager) getSystemService(AmharicIME.this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connec = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         // Check for network connections
         NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
@@ -384,33 +385,33 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
     /**
      * The toggle key is index 34 in the key list while isKeyboardAmharic is true and 31 otherwise;
-     * the layout shown must have a key at that index or get() throws. id1 is shown when
-     * translation is switched on, id2 when it is switched off.
+     * the layout shown must have a key at that index or get() throws. onIcon is shown when
+     * translation is switched on, offIcon when it is switched off.
      */
-    public void ToggleEngAmh(KeyboardView keyboardView, int id1, int id2) {
+    public void ToggleEngAmh(KeyboardView keyboardView, int onIcon, int offIcon) {
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
         if (isKeyboardAmharic) {
-            if (!isAmhericToEng) {
+            if (!isAmharicToEng) {
                 keyboardView.invalidateKey(34);
-                keys.get(34).icon = getResources().getDrawable(id1);
-                isAmhericToEng = true;
+                keys.get(34).icon = getResources().getDrawable(onIcon);
+                isAmharicToEng = true;
 
             } else {
                 keyboardView.invalidateKey(34);
-                keys.get(34).icon = getResources().getDrawable(id2);
-                isAmhericToEng = false;
+                keys.get(34).icon = getResources().getDrawable(offIcon);
+                isAmharicToEng = false;
 
             }
         } else {
-            if (!isEngToAmheric) {
+            if (!isEngToAmharic) {
                 keyboardView.invalidateKey(31);
-                keys.get(31).icon = getResources().getDrawable(id1);
-                isEngToAmheric = true;
+                keys.get(31).icon = getResources().getDrawable(onIcon);
+                isEngToAmharic = true;
 
             } else {
                 keyboardView.invalidateKey(31);
-                keys.get(31).icon = getResources().getDrawable(id2);
-                isEngToAmheric = false;
+                keys.get(31).icon = getResources().getDrawable(offIcon);
+                isEngToAmharic = false;
             }
         }
 
@@ -453,7 +454,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
      */
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager)
-                getSystemService(AmharicIME.this.CONNECTIVITY_SERVICE);
+                getSystemService(CONNECTIVITY_SERVICE);
 
         return cm.getActiveNetworkInfo() != null;
     }
@@ -561,11 +562,11 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                 inputStringbuilder.delete(0, inputStringbuilder.length());
                 micBtn.setBackground(getResources().getDrawable(R.drawable.ic_mic));
                 // Below API 19 results are dropped after the word buffer and mic icon are reset.
-                if (Build.VERSION.SDK_INT < 19)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                     return;
                 String text = " " + Objects.requireNonNull(results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)).get(0);
                 if (text != null && text.length() > 0) {
-                    if (isAmhericToEng) {
+                    if (isAmharicToEng) {
                         text = text.trim();
                         // The animation is started only on the Amharic to English speech path,
                         // where the layout has one.
@@ -573,10 +574,10 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                             lottieAnimationView.setVisibility(View.VISIBLE);
                             lottieAnimationView.playAnimation();
                         }
-                        amherictoEng(text, "am-ET", "en-GB", true);
+                        amharicToEng(text, "am-ET", "en-GB", true);
 
-                    } else if (isEngToAmheric) {
-                        amherictoEng(text, "en-GB", "am-ET", true);
+                    } else if (isEngToAmharic) {
+                        amharicToEng(text, "en-GB", "am-ET", true);
                     } else {
                         getCurrentInputConnection().commitText(text, 1);
                     }
@@ -598,8 +599,8 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
      * left.
      */
     private void ChangeToggleStates() {
-        isAmhericToEng = false;
-        isEngToAmheric = false;
+        isAmharicToEng = false;
+        isEngToAmharic = false;
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
         if (isKeyboardAmharic) {
             keyboardView.invalidateKey(34);
@@ -612,43 +613,43 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
     }
 
     /**
-     * Callers pass the source language tag third and the target tag fourth (Amharic to English is
-     * "am-ET", "en-GB"); they reach runTranslation in the reverse order, target before source.
+     * Callers pass the source language tag, then the target tag (Amharic to English is "am-ET",
+     * "en-GB"); they reach runTranslation in the reverse order, target before source.
      */
-    private void amherictoEng(final String mInputString, final String amharicTyped, final String urduTyped, Boolean isBool) {
+    private void amharicToEng(final String mInputString, final String sourceCode, final String targetCode, Boolean fromSpeech) {
 
         ic = getCurrentInputConnection();
         inputStringbuilder.delete(0, inputStringbuilder.length());
 
         // True comes from speech results and commits the translation as is; false comes from
         // typing and replaces the typed word before the cursor.
-        if (isBool) {
-            TranslationNew translationHelper2 = new TranslationNew(this);
-            translationHelper2.runTranslation(mInputString, urduTyped, amharicTyped);
+        if (fromSpeech) {
+            TranslationNew translation = new TranslationNew(this);
+            translation.runTranslation(mInputString, targetCode, sourceCode);
             // callback method call
-            translationHelper2.setTranslationComplete(new TranslationNew.TranslationComplete() {
+            translation.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
-                public void translationCompleted(String s, String language) {
+                public void translationCompleted(String translated, String language) {
                     //commit text after translation on screen
 
-                    ic.commitText(s, 1);
+                    ic.commitText(translated, 1);
                 }
 
             });
         } else {
             // try to translate
-            TranslationNew translationHelper1 = new TranslationNew(this.getApplicationContext());
-            translationHelper1.runTranslation(mInputString, urduTyped, amharicTyped);
+            TranslationNew translation = new TranslationNew(this.getApplicationContext());
+            translation.runTranslation(mInputString, targetCode, sourceCode);
             final int[] typedAfter = {0};
             typedAfterPending.add(typedAfter);
 
-            translationHelper1.setTranslationComplete(new TranslationNew.TranslationComplete() {
+            translation.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
-                public void translationCompleted(String s, String language) {
+                public void translationCompleted(String translated, String language) {
                     int earlier = typedAfterPending.indexOf(typedAfter);
                     typedAfterPending.remove(typedAfter);
 
-                    if (s == "0") {
+                    if (translated == "0") {
                         Toast.makeText(AmharicIME.this.getApplicationContext(), "internet connection error", Toast.LENGTH_SHORT).show();
                     } else {
                         // Replaces the word just typed, before the cursor, with the translation
@@ -657,11 +658,11 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                         ic = getCurrentInputConnection();
                         CharSequence typedSince = ic.getTextBeforeCursor(typedAfter[0], 0);
                         ic.deleteSurroundingText(mInputString.length() + typedAfter[0], 0);
-                        ic.commitText(s + " " + typedSince, 1);
+                        ic.commitText(translated + " " + typedSince, 1);
                         // Words sent earlier stand before this one, so its change in length falls
                         // after them.
                         for (int j = 0; j < earlier; j++) {
-                            typedAfterPending.get(j)[0] += s.length() + 1 - mInputString.length();
+                            typedAfterPending.get(j)[0] += translated.length() + 1 - mInputString.length();
                         }
                     }
                 }
@@ -682,16 +683,16 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         if (code == ' ') {
             try {
 
-                if (isInternetOn() || !(isAmhericToEng || isEngToAmheric)) {
+                if (isInternetOn() || !(isAmharicToEng || isEngToAmharic)) {
                     if (mInputString != null && mInputString.length() > 0) {
                         // In a translation mode the space itself is not committed; the translated
                         // text carries its own trailing space.
-                        if (isAmhericToEng) {
+                        if (isAmharicToEng) {
                             mInputString = mInputString.trim();
-                            amherictoEng(mInputString, "am-ET", "en-GB", false);
-                        } else if (isEngToAmheric) {
+                            amharicToEng(mInputString, "am-ET", "en-GB", false);
+                        } else if (isEngToAmharic) {
                             mInputString = mInputString.trim();
-                            amherictoEng(mInputString, "en-GB", "am-ET", false);
+                            amharicToEng(mInputString, "en-GB", "am-ET", false);
                         } else {
                             if (Character.isLetter(code) && caps) {
                                 code = Character.toUpperCase(code);
@@ -722,7 +723,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
     public void keyboardOptions() {
         textTranslatorBtn = parent.findViewById(R.id.button_keyboard_txt_translator);
-        speachTranslatorBtn = parent.findViewById(R.id.button_keyboard_spk_translate);
+        speechTranslatorBtn = parent.findViewById(R.id.button_keyboard_spk_translate);
         themeBtn = parent.findViewById(R.id.button_keyboard_theme);
         dictionaryBtn = parent.findViewById(R.id.button_keyboard_dic);
         toggleBtn = parent.findViewById(R.id.toggle_keyboard);
@@ -743,8 +744,8 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             @Override
             public void onClick(View v) {
                 // Uses the intent built in onCreateInputView; starting is skipped while
-                // IsSttActive is true.
-                if (!IsSttActive) {
+                // isSttActive is true.
+                if (!isSttActive) {
                     try {
                         mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
 
@@ -796,7 +797,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
 
         // speech TranslatorBtn
 
-        speachTranslatorBtn.setOnClickListener(new View.OnClickListener() {
+        speechTranslatorBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendIntent(4);
@@ -815,25 +816,25 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         } else {
             switch (position) {
                 case 1:
-                    Intent i1 = new Intent(getApplicationContext(), ActivityTranslator.class);
-                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i1);
+                    Intent translatorIntent = new Intent(getApplicationContext(), ActivityTranslator.class);
+                    translatorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(translatorIntent);
                     break;
                 case 2:
-                    Intent i2 = new Intent(getApplicationContext(), ThemeActivity.class);
-                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i2);
+                    Intent themeIntent = new Intent(getApplicationContext(), ThemeActivity.class);
+                    themeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(themeIntent);
 
                     break;
                 case 3:
-                    Intent i7 = new Intent(getApplicationContext(), ActivityDictionary.class);
-                    i7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i7);
+                    Intent dictionaryIntent = new Intent(getApplicationContext(), ActivityDictionary.class);
+                    dictionaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(dictionaryIntent);
                     break;
                 case 4:
-                    Intent i8 = new Intent(getApplicationContext(), ActivitySpeakTranslator.class);
-                    i8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(i8);
+                    Intent speakTranslatorIntent = new Intent(getApplicationContext(), ActivitySpeakTranslator.class);
+                    speakTranslatorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(speakTranslatorIntent);
                     break;
             }
         }
@@ -889,8 +890,6 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
             popupWindow.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
                 @Override
                 public void onEmojiconBackspaceClicked(View v) {
-                    KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
-                            KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
                     handleBackspace();
                 }
             });

@@ -21,6 +21,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.Button;
@@ -41,6 +42,7 @@ import com.JalvaBex.Englishvoicekeyboard.activity.DictionaryVoiceSearch;
 import com.JalvaBex.Englishvoicekeyboard.activity.MainActivity1;
 import com.JalvaBex.Englishvoicekeyboard.activity.StartActivity;
 import com.JalvaBex.Englishvoicekeyboard.activity.ThemeActivity;
+import com.JalvaBex.Englishvoicekeyboard.helper.KeyCodes;
 import com.JalvaBex.Englishvoicekeyboard.remoteConfig.RemoteClientKt;
 import com.JalvaBex.Englishvoicekeyboard.utils.ExtensionsKt;
 import com.google.android.gms.ads.AdRequest;
@@ -90,7 +92,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
      * True from onReadyForSpeech until onEndOfSpeech or onError. While it is set, the mic button
      * and the restart loop do not start a new listen.
      */
-    private boolean IsSttActive;
+    private boolean isSttActive;
     /**
      * Created when the service object is constructed, so posted callbacks run on that thread's
      * looper.
@@ -101,8 +103,8 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     public boolean isMic = false;
     public EmojiconsPopup popupWindow = null;
     private final StringBuilder mComposing = new StringBuilder();
-    private boolean isAmharicToEng = false;
-    private boolean isEngToAmharic = false;
+    private boolean isKhmerToEng = false;
+    private boolean isEngToKhmer = false;
     /**
      * Set only by a mic button tap. Results from listens the restart loop starts on its own are
      * ignored while it is false.
@@ -119,7 +121,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 handler.removeCallbacks(runnable);
             } else {
                 try {
-                    if (!IsSttActive) {
+                    if (!isSttActive) {
                         try {
                             mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
                         } catch (Exception e) {
@@ -204,7 +206,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
 
 
     /**
-     * Drives the mic icon and IsSttActive. Only onResults writes text.
+     * Drives the mic icon and isSttActive. Only onResults writes text.
      */
     protected class SpeechRecognitionListener implements RecognitionListener {
 
@@ -213,7 +215,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         public void onReadyForSpeech(Bundle params) {
             try {
                 micBtn.setBackgroundResource(R.drawable.mic_big_change);
-                IsSttActive = true;
+                isSttActive = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,7 +240,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         public void onEndOfSpeech() {
             try {
                 micBtn.setBackgroundResource(R.drawable.keyboard_mic_icon);
-                IsSttActive = false;
+                isSttActive = false;
                 handler.removeCallbacks(runnable);
                 // Cancels the restart loop as soon as the user stops speaking, so a new listen
                 // does not start while results are pending.
@@ -255,7 +257,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 // Clears the active flag and the listening icon on any error so the mic button and
                 // the loop can start listening again.
                 micBtn.setBackgroundResource(R.drawable.keyboard_mic_icon);
-                IsSttActive = false;
+                isSttActive = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -390,9 +392,9 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         // clears the builder but still translates this snapshot.
         mInputString = inputStringBuilder.toString();
         switch (primaryCode) {
-            // Key code 4 removes composing text through handleBackspace, or else one character
-            // before the cursor.
-            case 4:
+            // The back key code removes composing text through handleBackspace, or else one
+            // character before the cursor.
+            case KeyCodes.KEYCODE_BACK:
                 handleBackspace();
                 break;
             case Keyboard.KEYCODE_DELETE:
@@ -422,17 +424,17 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             case Keyboard.KEYCODE_CANCEL:
                 keyboardView.setKeyboard(keyboard_urdu);
                 break;
-            case 32:
+            case KeyCodes.SPACE:
                 space_new(code);
                 break;
-            case -99:
+            case KeyCodes.QWERTY:
                 if (isEnglishActive) {
                     keyboardView.setKeyboard(keyboard_alphabets);
                 } else {
                     keyboardView.setKeyboard(keyboard_qwerty_eng);
                 }
                 break;
-            case -98:
+            case KeyCodes.URDYSHIFT:
                 // Toggles between the plain and shifted layouts of the same set.
                 if (keyboardView.getKeyboard().equals(keyboard_urdu_shift)) {
                     keyboardView.setKeyboard(keyboard_urdu);
@@ -440,7 +442,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     keyboardView.setKeyboard(keyboard_urdu_shift);
                 }
                 break;
-            case -97:
+            case KeyCodes.SYMBOLSSHIFT:
                 if (keyboardView.getKeyboard().equals(keyboard_symbols_shift)) {
                     if (isEnglishActive) {
                         keyboardView.setKeyboard(keyboard_symbols_alphabets);
@@ -461,13 +463,13 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     keyboardView.invalidateKey(29);
                 }
                 break;
-            case -558:
+            case KeyCodes.TOGGLECODEAMHERIC:
                 ToggleOnOFFKhmer();
                 break;
-            case -888:
+            case KeyCodes.KEYCODE_EMOJI:
                 showEmoticons();
                 break;
-            case -559:
+            case KeyCodes.TOGGLECODEENGLISH:
                 ToggleOnOFF();
                 break;
             case Keyboard.KEYCODE_DONE:
@@ -475,13 +477,13 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 break;
             // Language switch keys rebuild the recognizer and flip isEnglishActive. That flag only
             // changes which symbols layout the symbol keys open.
-            case -3112:
+            case KeyCodes.SWITCHKEYNEW:
                 Log.d("hellooo", "onKey: defghijk");
                 keyboardView.setKeyboard(keyboard_qwerty_eng);
                 prepareMic();
                 isEnglishActive = false;
                 break;
-            case -11245:
+            case KeyCodes.ALPHBETS:
                 keyboardView.setKeyboard(keyboard_alphabets);
                 Log.d("hellooo", "onKey: abcdef");
                 prepareMic();
@@ -504,7 +506,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     }
                 }
                 break;
-            case -212:
+            case KeyCodes.Reverse:
                 // Stops the automatic speech restart loop before returning to qwerty.
                 handler.removeCallbacks(runnable);
                 keyboardView.setKeyboard(keyboard_qwerty_eng);
@@ -537,8 +539,8 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Flips the translation mode bound to the key with code -558 and swaps its icon in every
-     * layout. isEngToAmharic is cleared, and its key shown off, when the mode turns on; it is not
+     * Flips the translation mode bound to the TOGGLECODEAMHERIC key and swaps its icon in every
+     * layout. isEngToKhmer is cleared, and its key shown off, when the mode turns on; it is not
      * touched when the mode turns off.
      */
     public void ToggleOnOFFKhmer() {
@@ -547,19 +549,19 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             Keyboard.Key key = keys.get(j);
             // Keys are matched by their first code, so the icon follows the key wherever the
             // layout places it.
-            if (key.codes[0] == -558) {
-                if (!isAmharicToEng) {
-                    setKeyIcon(-558, R.drawable.eng_on_new);
-                    setKeyIcon(-559, R.drawable.khmer_off_new);
-                    isEngToAmharic = false;
-                    isAmharicToEng = true;
+            if (key.codes[0] == KeyCodes.TOGGLECODEAMHERIC) {
+                if (!isKhmerToEng) {
+                    setKeyIcon(KeyCodes.TOGGLECODEAMHERIC, R.drawable.eng_on_new);
+                    setKeyIcon(KeyCodes.TOGGLECODEENGLISH, R.drawable.khmer_off_new);
+                    isEngToKhmer = false;
+                    isKhmerToEng = true;
                     keyboardView.invalidateAllKeys();
                     // Rebuilds the recognizer after each mode change.
                     prepareMic();
                 } else {
-                    setKeyIcon(-558, R.drawable.eng_off_new);
+                    setKeyIcon(KeyCodes.TOGGLECODEAMHERIC, R.drawable.eng_off_new);
                     keyboardView.invalidateAllKeys();
-                    isAmharicToEng = false;
+                    isKhmerToEng = false;
                     prepareMic();
                 }
             }
@@ -576,24 +578,24 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Mirror of ToggleOnOFFKhmer for code -559 with the opposite direction.
+     * Mirror of ToggleOnOFFKhmer for the TOGGLECODEENGLISH key with the opposite direction.
      */
     public void ToggleOnOFF() {
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
         for (int j = 0; j < keys.size() - 1; j++) {
             Keyboard.Key key = keys.get(j);
-            if (key.codes[0] == -559) {
-                if (!isEngToAmharic) {
-                    setKeyIcon(-559, R.drawable.khmer_on_new);
-                    setKeyIcon(-558, R.drawable.eng_off_new);
-                    isEngToAmharic = true;
-                    isAmharicToEng = false;
+            if (key.codes[0] == KeyCodes.TOGGLECODEENGLISH) {
+                if (!isEngToKhmer) {
+                    setKeyIcon(KeyCodes.TOGGLECODEENGLISH, R.drawable.khmer_on_new);
+                    setKeyIcon(KeyCodes.TOGGLECODEAMHERIC, R.drawable.eng_off_new);
+                    isEngToKhmer = true;
+                    isKhmerToEng = false;
                     keyboardView.invalidateAllKeys();
                     prepareMic();
                 } else {
-                    setKeyIcon(-559, R.drawable.khmer_off_new);
+                    setKeyIcon(KeyCodes.TOGGLECODEENGLISH, R.drawable.khmer_off_new);
                     keyboardView.invalidateAllKeys();
-                    isEngToAmharic = false;
+                    isEngToKhmer = false;
                     prepareMic();
                 }
             }
@@ -602,18 +604,18 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
 
 
     @Override
-    public void onPress(int i) {
+    public void onPress(int primaryCode) {
 
     }
 
     @Override
-    public void onRelease(int i) {
+    public void onRelease(int primaryCode) {
 
     }
 
 
     @Override
-    public void onText(CharSequence charSequence) {
+    public void onText(CharSequence text) {
 
     }
 
@@ -656,7 +658,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
         micBtn.setOnClickListener(view -> {
             // Ignores taps while a listen is active. check is rolled back if startListening
             // throws, so a later automatic listen cannot commit text.
-            if (!IsSttActive) {
+            if (!isSttActive) {
                 try {
                     check = true;
                     mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
@@ -787,9 +789,8 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
 
     private void showEmoticons() {
         if (popupWindow != null) {
-            // -1 is MATCH_PARENT width. The height matches the keyboard so the popup covers it
-            // exactly.
-            popupWindow.setSize(-1, keyboardView.getHeight());
+            // Full width; the height matches the keyboard so the popup covers it exactly.
+            popupWindow.setSize(ViewGroup.LayoutParams.MATCH_PARENT, keyboardView.getHeight());
             popupWindow.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
         }
     }
@@ -837,14 +838,14 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                 if (isInternetOn()) {
 
                     if (mInputString != null && mInputString.length() > 0) {
-                        if (isAmharicToEng) {
+                        if (isKhmerToEng) {
                             mInputString = mInputString.trim();
                             // Language pairs are passed as source then target: here "km-KH" to
                             // "en-GB", and the reverse in the next branch.
-                            amharicToEng(mInputString, "km-KH", "en-GB", false);
-                        } else if (isEngToAmharic) {
+                            translateWord(mInputString, "km-KH", "en-GB", false);
+                        } else if (isEngToKhmer) {
                             mInputString = mInputString.trim();
-                            amharicToEng(mInputString, "en-GB", "km-KH", false);
+                            translateWord(mInputString, "en-GB", "km-KH", false);
                         } else {
                             if (Character.isLetter(code) && caps) {
                                 code = Character.toUpperCase(code);
@@ -877,27 +878,27 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
     }
 
     /**
-     * Asynchronously translates inputText into languageCode2, then replaces the typed word before
+     * Asynchronously translates inputText into targetCode, then replaces the typed word before
      * the cursor with the result followed by a space, keeping any text typed after it meanwhile.
      */
-    private void amharicToEng(String inputText, String languageCode, String languageCode2, Boolean isFirst) {
+    private void translateWord(String inputText, String sourceCode, String targetCode, Boolean isFirst) {
         ic = getCurrentInputConnection();
         inputStringBuilder.delete(0, inputStringBuilder.length());
         if (isFirst && ic != null) {
             TranslationNew translation = new TranslationNew(EnglishIMEVOICE.this);
-            translation.runTranslation(languageCode, languageCode2, languageCode);
-            translation.setTranslationComplete((mResult, unused) -> ic.commitText(mResult + " ", 1));
+            translation.runTranslation(sourceCode, targetCode, sourceCode);
+            translation.setTranslationComplete((translated, unused) -> ic.commitText(translated + " ", 1));
         } else {
             TranslationNew translation = new TranslationNew(getApplicationContext());
-            translation.runTranslation(inputText, languageCode2, languageCode);
+            translation.runTranslation(inputText, targetCode, sourceCode);
             int[] typedAfter = {0};
             typedAfterPending.add(typedAfter);
-            translation.setTranslationComplete((mResult, unused) -> {
+            translation.setTranslationComplete((translated, unused) -> {
                 int earlier = typedAfterPending.indexOf(typedAfter);
                 typedAfterPending.remove(typedAfter);
                 // A result of "0" is how the translation reports a connection failure. Nothing in
                 // the field changes in that case.
-                if (mResult.equals("0")) {
+                if (translated.equals("0")) {
                     Toast.makeText(getApplicationContext(), "internet connection error", Toast.LENGTH_SHORT).show();
                 } else {
                     if (ic != null) {
@@ -906,11 +907,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                             // included, sits after the word and is put back after it.
                             CharSequence typedSince = ic.getTextBeforeCursor(typedAfter[0], 0);
                             ic.deleteSurroundingText(inputText.length() + typedAfter[0], 0);
-                            ic.commitText(mResult + " " + typedSince, 1);
+                            ic.commitText(translated + " " + typedSince, 1);
                             // Words sent earlier stand before this one, so its change in length
                             // falls after them.
                             for (int j = 0; j < earlier; j++) {
-                                typedAfterPending.get(j)[0] += mResult.length() + 1 - inputText.length();
+                                typedAfterPending.get(j)[0] += translated.length() + 1 - inputText.length();
                             }
                         } catch (Exception e) {
 
@@ -1015,8 +1016,7 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
             adContainerView.removeAllViews();
             adContainerView.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.AdSize adSize = adaptiveAds.getAdSize();
-            adView.setAdSize(adSize);
+            adView.setAdSize(adaptiveAds.getAdSize());
             adView.loadAd(adRequest);
         } else {
             Log.d("adLayoutValue", "Gone");
