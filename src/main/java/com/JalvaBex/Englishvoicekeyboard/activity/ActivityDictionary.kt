@@ -39,6 +39,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import java.net.HttpURLConnection
 import java.net.URLEncoder
 
 /**
@@ -151,16 +152,16 @@ class ActivityDictionary : AppCompatActivity() {
             // Same clearing as the speech button, for typed searches.
             clearLists()
 
-            val getText = findViewById<EditText>(R.id.edtText_findWord).text.toString()
+            val searchText = findViewById<EditText>(R.id.edtText_findWord).text.toString()
 
 
             // Only an empty string is rejected; whitespace-only text is still sent.
-            if (getText.length != 0) {
+            if (searchText.length != 0) {
                 if (isNetworkConnected()) {
                     // Only exceptions thrown while building and queuing the request are caught
                     // here; parsing runs later in the Volley callbacks.
                     try {
-                        getData(getText)
+                        getData(searchText)
                     } catch (e: Exception) {
                         Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
                     }
@@ -199,7 +200,7 @@ class ActivityDictionary : AppCompatActivity() {
         val pDialog = ProgressDialog(this)
         pDialog.setMessage("Loading...")
         pDialog.show()
-        var requesstQeue: RequestQueue
+        var requestQueue: RequestQueue
         // The word is form-encoded as UTF-8, so "ice cream" is sent as "ice+cream".
         val jsonArrayRequest = JsonArrayRequest(
             System.getProperty("dictionary.old.url", "https://googledictionaryapi.eu-gb.mybluemix.net/") + "?define=" + URLEncoder.encode(word, "UTF-8") + "&lang=en",
@@ -245,10 +246,10 @@ class ActivityDictionary : AppCompatActivity() {
                                 noun.definition = jsonObjectNoun.getString("definition")
                                 noun.example = jsonObjectNoun.optString("example")
                                 if (hasKey(jsonObjectNoun, "synonyms")) {
-                                    val jsonADjectiveSynonymsItems =
+                                    val jsonNounSynonymsItems =
                                         jsonObjectNoun.getJSONArray("synonyms")
-                                    for (k in 0 until jsonADjectiveSynonymsItems.length()) {
-                                        synonemsList.add(jsonADjectiveSynonymsItems.get(k).toString())
+                                    for (k in 0 until jsonNounSynonymsItems.length()) {
+                                        synonemsList.add(jsonNounSynonymsItems.get(k).toString())
                                     }
                                 }
                                 noun.synonyms = synonemsList
@@ -257,8 +258,8 @@ class ActivityDictionary : AppCompatActivity() {
                         }
                         if (hasKey(jsonMeaning, "adverb")) {
                             val adverbArr = jsonMeaning.getJSONArray("adverb")
-                            val jsonAdverb = adverbArr.length()
-                            for (j in 0 until jsonAdverb) {
+                            val adverbCount = adverbArr.length()
+                            for (j in 0 until adverbCount) {
                                 val adverb = Adverb()
                                 val jsonObjectAdverb = adverbArr.getJSONObject(j)
                                 adverb.definition = jsonObjectAdverb.getString("definition")
@@ -316,7 +317,6 @@ class ActivityDictionary : AppCompatActivity() {
                 // opens with the searched word and whatever phonetic and origin dictionary still
                 // holds.
                 img_dic.visibility = View.GONE
-                val meaning = Meaning()
                 mainWord.text = word
                 wordPronounce.text = dictionary.phonetic
                 wordOrigion.text = dictionary.origin
@@ -337,7 +337,7 @@ class ActivityDictionary : AppCompatActivity() {
                 // A failed request also drops any partial data so the next search starts empty.
                 clearLists()
                 // The dictionary answers an unknown word with 404.
-                val notFound = error.networkResponse?.statusCode == 404
+                val notFound = error.networkResponse?.statusCode == HttpURLConnection.HTTP_NOT_FOUND
                 Toast.makeText(this, if (notFound) "Word Not Found" else "Try Again Internet Issue", Toast.LENGTH_SHORT).show()
 
                 findViewById<LinearLayout>(R.id.layout_tanslatorData).visibility = View.GONE
@@ -345,16 +345,16 @@ class ActivityDictionary : AppCompatActivity() {
                 pDialog.dismiss()
             })
         // A new RequestQueue is created on every lookup and stopped once its request has finished.
-        requesstQeue = Volley.newRequestQueue(applicationContext)
-        requesstQeue.addRequestFinishedListener<JSONArray> { requesstQeue.stop() }
-        requesstQeue.add(jsonArrayRequest)
+        requestQueue = Volley.newRequestQueue(applicationContext)
+        requestQueue.addRequestFinishedListener<JSONArray> { requestQueue.stop() }
+        requestQueue.add(jsonArrayRequest)
     }
 
     /**
      * A null object counts as having no key.
      */
-    private fun hasKey(`object`: JSONObject?, key: String): Boolean {
-        return `object` != null && `object`.has(key)
+    private fun hasKey(json: JSONObject?, key: String): Boolean {
+        return json != null && json.has(key)
     }
 
     /**
@@ -399,12 +399,12 @@ class ActivityDictionary : AppCompatActivity() {
 
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, datas: Intent?) {
-        super.onActivityResult(requestCode, resultCode, datas)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Cancelled recognition or a foreign request code leaves the current results untouched.
-        if (requestCode == 100 && resultCode == RESULT_OK && datas != null) {
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             clearLists()
-            val result = datas.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // RecognizerIntent results are ordered by confidence, so index 0 is the best match.
             // For "ice cream" the box shows "ice" while the whole phrase "ice cream" is looked up.
             val speakResult = result?.get(0)

@@ -62,7 +62,7 @@ class ActivityFavorite : AppCompatActivity() {
             ViewModelProviders.of(this@ActivityFavorite).get(TranslationViewModel::class.java)
         recyclerView = findViewById(R.id.recyclerView_favorite)
         recyclerView!!.layoutManager =
-            LinearLayoutManager(this@ActivityFavorite, 1, false)
+            LinearLayoutManager(this@ActivityFavorite, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = adapter
         // Each emitted list replaces the adapter's contents, and an empty list hides the recycler
         // view.
@@ -85,7 +85,7 @@ class ActivityFavorite : AppCompatActivity() {
                 super.onBackPressed()
             }
             else {
-                this@ActivityFavorite!!.finishAffinity()
+                this@ActivityFavorite.finishAffinity()
                 val intent = Intent(this@ActivityFavorite, DashboardActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
@@ -114,7 +114,7 @@ class ActivityFavorite : AppCompatActivity() {
             // Filters on every keystroke, so results narrow while typing. Returning false keeps
             // the SearchView's default handling.
             override fun onQueryTextChange(newText: String): Boolean {
-                adapter!!.getFilter()!!.filter(newText)
+                adapter!!.getFilter().filter(newText)
                 return false
             }
 
@@ -122,8 +122,7 @@ class ActivityFavorite : AppCompatActivity() {
         findViewById<ImageView>(R.id.imgBtn_speakSearch).setOnClickListener {
             prompSpeachInput()
         }
-       var  addcontainer = findViewById<FrameLayout>(R.id.ad_view_container)
-        showBanner(addcontainer)
+        showBanner(findViewById(R.id.ad_view_container))
     }
 
     /**
@@ -158,10 +157,10 @@ class ActivityFavorite : AppCompatActivity() {
                 val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first word of the top result goes into the search box, e.g. "red apple
                 // pie" becomes "red".
-                val result_message = result?.get(0)?.split(" ")
+                val words = result?.get(0)?.split(" ")
                 // Setting the query without submitting still changes the text, so the query
                 // listener runs the filter.
-                findViewById<SearchView>(R.id.searchView_bar).setQuery(result_message?.get(0), false)
+                findViewById<SearchView>(R.id.searchView_bar).setQuery(words?.get(0), false)
                 try {
                     findViewById<SearchView>(R.id.searchView_bar).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                             override fun onQueryTextSubmit(s: String): Boolean {
@@ -169,7 +168,7 @@ class ActivityFavorite : AppCompatActivity() {
                             }
 
                             override fun onQueryTextChange(s: String): Boolean {
-                                adapter!!.getFilter()!!.filter(s)
+                                adapter!!.getFilter().filter(s)
                                 return false
                             }
                         })

@@ -56,17 +56,15 @@ class ActivityHistory : AppCompatActivity() {
         recyclerView?.layoutManager = linearLayoutManager
         recyclerView?.setAdapter(adapter)
 
-        val adFrame: FrameLayout = binding.adFrame
-        val adIds = getString(R.string.history_native)
-        loadAds(adFrame, adIds)
+        loadAds(binding.adFrame, getString(R.string.history_native))
 
         // LiveData delivers only once the activity is started, after onCreate has assigned adapter
         // below. The list is reversed in place before the adapter gets it. An empty list hides
         // both the list and the ad card; a non-empty one shows the card while loadAds keeps it.
-        translationViewModel?.historyList?.observe(this@ActivityHistory) { NoteArrayList ->
-            NoteArrayList!!.reverse()
-            adapter?.setFavoriteList(NoteArrayList)
-            if (NoteArrayList.isEmpty()) {
+        translationViewModel?.historyList?.observe(this@ActivityHistory) { historyList ->
+            historyList!!.reverse()
+            adapter?.setHistoryList(historyList)
+            if (historyList.isEmpty()) {
                 recyclerView!!.visibility = View.GONE
                 binding.tvEmpty.visibility = View.VISIBLE
                 binding.smallAdCard.visibility = View.GONE

@@ -254,7 +254,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
      * that first report is not taken as the user's choice: both spinners are put back on the
      * stored positions and the flag is cleared. Only later reports update the language state.
      */
-    override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (firstFlag) {
             binding.languagesContainer.spinnerLangTranslateFrom.setSelection(
                 LanguageConstants.inputSpinnerPosition,
@@ -266,7 +266,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
             )
             firstFlag = false
         } else {
-            if ( arg0 != null && arg0.id == R.id.spinner_lang_translate_from){
+            if ( parent != null && parent.id == R.id.spinner_lang_translate_from){
 
                 LanguageConstants.inputLanguageCode =
                     getListOfLanguagesCodes()[position]
@@ -276,7 +276,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                 slng = getListOfLanguages()[position]
 
             }
-            if( arg0 != null && arg0.id == R.id.spinner_lang_translate_to){
+            if( parent != null && parent.id == R.id.spinner_lang_translate_to){
                 LanguageConstants.outputLanguageCode =
                     getListOfLanguagesCodes()[position]
                 binding.languagesContainer.outPutLanguageFlag.setImageResource(getFlags()[position])
@@ -292,7 +292,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
     /**
      * With no selection, both directions fall back to the "en" code.
      */
-    override fun onNothingSelected(arg0: AdapterView<*>) {
+    override fun onNothingSelected(parent: AdapterView<*>) {
         LanguageConstants.inputLanguageCode = "en"
         LanguageConstants.outputLanguageCode = "en"
     }
@@ -388,15 +388,15 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                 if (LanguageConstants.inputLanguageCode.length > 0) {
 
                     try {
-                        val tn= TranslationNew(this)
+                        val translation= TranslationNew(this)
 
                         // The input mic passes the codes as (output, input). The output-mic branch
                         // below passes them the other way round. The flag, code and name order in
                         // the saved row are swapped to match.
                         if (translateCheckFrom) {
-                            tn.runTranslation(translateToText,
+                            translation.runTranslation(translateToText,
                                 LanguageConstants.outputLanguageCode, LanguageConstants.inputLanguageCode)
-                            tn.setTranslationComplete(object : TranslationNew.TranslationComplete{
+                            translation.setTranslationComplete(object : TranslationNew.TranslationComplete{
                                 @OptIn(DelicateCoroutinesApi::class)
                                 override fun translationCompleted(result: String, languageCode: String) {
                                     try {
@@ -407,14 +407,14 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                                             // stores its id in hisId. The UI update only starts
                                             // from invokeOnCompletion, so it reads the id written
                                             // by this insert.
-                                            val datthread = CoroutineScope(Dispatchers.IO).launch {
+                                            val insertJob = CoroutineScope(Dispatchers.IO).launch {
                                                 setData(translateToText,result,
                                                     LanguageConstants.countryInputFlag,
                                                     LanguageConstants.countryOutputFlag, LanguageConstants.outputLanguageCode,
                                                     slng!!,dlng!!)
                                                 Log.d("hidID-Db", hisId.toString())
                                             }
-                                            datthread.invokeOnCompletion {
+                                            insertJob.invokeOnCompletion {
                                                 CoroutineScope(Dispatchers.Main).launch {
                                                     // A row is appended only when an insert id exists.
                                                     // hisId keeps the id of the most recent insert.
@@ -468,14 +468,14 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
 
                         } else {
 
-                            tn.runTranslation(translateToText,
+                            translation.runTranslation(translateToText,
                                 LanguageConstants.inputLanguageCode, LanguageConstants.outputLanguageCode)
-                            tn.setTranslationComplete(object : TranslationNew.TranslationComplete{
+                            translation.setTranslationComplete(object : TranslationNew.TranslationComplete{
                                 @OptIn(DelicateCoroutinesApi::class)
                                 override fun translationCompleted(result: String, languageCode: String) {
                                     try {
                                         if(result != "0"){
-                                            val datthread = CoroutineScope(Dispatchers.IO).launch {
+                                            val insertJob = CoroutineScope(Dispatchers.IO).launch {
                                                 // The row is saved only when both language names are
                                                 // set. Otherwise hisId keeps the id of the previous
                                                 // insert.
@@ -493,7 +493,7 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
 
                                                 Log.d("hidID-Db", hisId.toString())
                                             }
-                                            datthread.invokeOnCompletion {
+                                            insertJob.invokeOnCompletion {
                                                 CoroutineScope(Dispatchers.Main).launch {
                                                     dlng?.let {
                                                         result.let { t->
@@ -561,11 +561,11 @@ class ActivitySpeakTranslator : BaseActivity(), AdapterView.OnItemSelectedListen
                     // row reuses hisId from the last insert, and if no insert has happened yet,
                     // the exception is swallowed by the catch below.
                     try {
-                        val tn= TranslationNew(this)
+                        val translation= TranslationNew(this)
 
-                        tn.runTranslation(translateToText,
+                        translation.runTranslation(translateToText,
                             LanguageConstants.outputLanguageCode, LanguageConstants.inputLanguageCode)
-                        tn.setTranslationComplete(object : TranslationNew.TranslationComplete{
+                        translation.setTranslationComplete(object : TranslationNew.TranslationComplete{
                             override fun translationCompleted(result: String, languageCode: String) {
                                 try {
                                     if(result != "0"){

@@ -341,14 +341,10 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     private fun loadAds(container: FrameLayout, id: String) {
-        val value = isInternetOn(this)
-        if (value) {
+        if (isInternetOn(this)) {
             // The native ad loads only when online and the remote value equals 1. In every other
             // case the small card stays hidden.
-            val remoteAdSettings = RemoteClient.remoteAdSettings
-            val translatorScreenNativeId = remoteAdSettings.translatorScreenNativeId
-            val data = translatorScreenNativeId.value
-            if (data == 1){
+            if (RemoteClient.remoteAdSettings.translatorScreenNativeId.value == 1){
                 binding.shimmer.shimmerContainer.visibility = View.VISIBLE
                 // Shimmer shows while loading and is hidden by both the success and the failure
                 // callback.
@@ -505,15 +501,15 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
                     binding.cardView.visibility = View.VISIBLE
                     binding.inputText.setText(tranlateFromText)
                     tranlateToText.length
-                    if (LanguageConstants.inputLanguageCode!!.isNotEmpty()) {
+                    if (LanguageConstants.inputLanguageCode.isNotEmpty()) {
                         try {
                             // translateText takes source then target and passes them to
                             // runTranslation in target-then-source order, the same as the button
                             // handler.
                             translateText(
                                 tranlateFromText,
-                                LanguageConstants.inputLanguageCode!!,
-                                LanguageConstants.outputLanguageCode!!
+                                LanguageConstants.inputLanguageCode,
+                                LanguageConstants.outputLanguageCode
                             )
                         } catch (e: ExecutionException) {
                             e.printStackTrace()
@@ -524,8 +520,8 @@ class ActivityTranslator : BaseActivity(), AdapterView.OnItemSelectedListener {
                         try {
                             translateText(
                                 tranlateFromText,
-                                LanguageConstants.inputLanguageCode!!,
-                                LanguageConstants.outputLanguageCode!!
+                                LanguageConstants.inputLanguageCode,
+                                LanguageConstants.outputLanguageCode
                             )
                         } catch (e: ExecutionException) {
                             e.printStackTrace()

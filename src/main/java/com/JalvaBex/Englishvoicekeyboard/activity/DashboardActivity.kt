@@ -314,12 +314,11 @@ class DashboardActivity : AppCompatActivity() {
      * request is made, the shimmer shows only while it is pending. On success the ad fills the
      * container. On failure the whole card is hidden.
      */
-    private fun loadAds(container: FrameLayout, s: String) {
-        val result: Boolean = isInternetOn(this)
-        if (result) {
+    private fun loadAds(container: FrameLayout, id: String) {
+        if (isInternetOn(this)) {
             if (RemoteClient.remoteAdSettings.dashboardNativeId.value == 1) {
                 binding.shimmer.shimmerContainer.visibility = View.VISIBLE
-                NativeAdHandler.getNativeAd(this, s, {
+                NativeAdHandler.getNativeAd(this, id, {
                     binding.shimmer.shimmerContainer.visibility = View.GONE
                     NativeAdHandler.setAdView(this, container, R.layout.native_medium_newone, it)
                 }, {

@@ -113,8 +113,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
 
         binding.voiceBtn.setOnClickListener {
 
-            val status = isInternetOn(this)
-            if (status) {
+            if (isInternetOn(this)) {
                 voice()
             } else {
                 showToast(this, "Please Check Your Internet Connnectivity.")
@@ -151,9 +150,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         }
 
 
-        val smallContainer = binding.adFrame
-
-        loadAds(smallContainer, getString(R.string.dictionary_native))
+        loadAds(binding.adFrame, getString(R.string.dictionary_native))
 
 
     }
@@ -201,14 +198,14 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
             speak.tts.shutdown()
         }
 
-        val intent2 = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        intent2.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intent2.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Constants.inputLanguageCode)
-        intent2.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
+        val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Constants.inputLanguageCode)
+        speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
 
         try {
             // The catch covers devices where no activity can handle the speech intent.
-            startActivityForResult(intent2, 15)
+            startActivityForResult(speechIntent, 15)
         } catch (e1: java.lang.Exception) {
             Toast.makeText(
                 this,
@@ -224,11 +221,11 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
 
 
-            val text = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
 
 
             // Only the recognizer's first (top) result is used.
-            val input = text?.get(0) //searching input to find from Dictionary
+            val input = results?.get(0) //searching input to find from Dictionary
             if (!input.isNullOrEmpty()) {
                 // Lookups take a single word, so only the first space-separated token is kept; for
                 // "apple pie" the search term is "apple".
@@ -373,8 +370,7 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
 
     //add ads
     private fun loadAds(smallContainer: FrameLayout, nativeId: String) {
-        val status = isInternetOn(this)
-        if (status) {
+        if (isInternetOn(this)) {
 
 
             // The native ad loads only when online and the remote setting equals 1; in every other

@@ -40,8 +40,7 @@ class IndexActivity : AppCompatActivity() {
         // Click handlers are registered again on every resume. Both settings rows open the system
         // input method settings.
         findViewById<LinearLayout>(R.id.ll_lang_setting).setOnClickListener {
-            val action = Settings.ACTION_INPUT_METHOD_SETTINGS
-            startActivityForResult(Intent(action), 0)
+            startActivityForResult(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0)
         }
 
         findViewById<LinearLayout>(R.id.ll_default_keyboard).setOnClickListener {
@@ -58,8 +57,7 @@ class IndexActivity : AppCompatActivity() {
         }
 
         findViewById<LinearLayout>(R.id.ll_keyboard_Disable).setOnClickListener {
-            val action = Settings.ACTION_INPUT_METHOD_SETTINGS
-            startActivityForResult(Intent(action), 0)
+            startActivityForResult(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0)
         }
 
         checkKeyboard()

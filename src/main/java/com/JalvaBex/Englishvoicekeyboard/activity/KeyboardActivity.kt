@@ -122,13 +122,13 @@ class KeyboardActivity : AppCompatActivity() {
 
     // True when this keyboard is the current default input method.
     private fun isInputMethodEnabled(): Boolean {
-        val string =
+        val defaultImeId =
             Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
 
-        val unflattenFromString = ComponentName.unflattenFromString(string)
+        val defaultIme = ComponentName.unflattenFromString(defaultImeId)
 
         // Both package and class must match for this keyboard to count as the default.
-        return ComponentName(this, EnglishIMEVOICE::class.java) == unflattenFromString
+        return ComponentName(this, EnglishIMEVOICE::class.java) == defaultIme
     }
 
     /**
@@ -226,9 +226,9 @@ class KeyboardActivity : AppCompatActivity() {
      * on its next tap.
      */
     private fun selectKeyboard() {
-        val mImm =
+        val imm =
             applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        mImm.showInputMethodPicker()
+        imm.showInputMethodPicker()
     }
 
 

@@ -81,8 +81,8 @@ class MainActivity1 : ComponentActivity() {
                 if (setupStep == 1) {
                     enableKeyBoard()
                     try {
-                        val intent2 = Intent(this@MainActivity1, MyKeyboardService::class.java)
-                        this@MainActivity1.startService(intent2)
+                        val serviceIntent = Intent(this@MainActivity1, MyKeyboardService::class.java)
+                        this@MainActivity1.startService(serviceIntent)
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -211,9 +211,9 @@ class MainActivity1 : ComponentActivity() {
                 if (setupStep == 1) {
                     enableKeyBoard()
                     try {
-                        val intent2 =
+                        val serviceIntent =
                             Intent(this@MainActivity1, MyKeyboardService::class.java)
-                        this@MainActivity1.startService(intent2)
+                        this@MainActivity1.startService(serviceIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -243,11 +243,11 @@ class MainActivity1 : ComponentActivity() {
      * flattened ComponentName, which is compared to EnglishIMEVOICE in this package.
      */
     fun isInputMethodEnabled(): Boolean {
-        val enabledId = Settings.Secure.getString(
+        val defaultImeId = Settings.Secure.getString(
             contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD
         )
-        val expected = ComponentName.unflattenFromString(enabledId)
-        return expected == ComponentName(this, EnglishIMEVOICE::class.java)
+        val defaultIme = ComponentName.unflattenFromString(defaultImeId)
+        return defaultIme == ComponentName(this, EnglishIMEVOICE::class.java)
     }
 
     /**

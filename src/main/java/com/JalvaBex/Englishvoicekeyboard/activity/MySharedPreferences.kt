@@ -60,8 +60,8 @@ class MySharedPreferences(context: Context) {
         get() = (notificationTitle == defaultTitle || notificationBody == defaultBody)
 
 
-    fun setShowTranslateText(key1: Boolean) {
-        editor.putBoolean(showTranslateKey, key1).apply()
+    fun setShowTranslateText(show: Boolean) {
+        editor.putBoolean(showTranslateKey, show).apply()
     }
     fun getShowTranslateKey() : Boolean {
         return sharedPreferences.getBoolean(showTranslateKey, false)

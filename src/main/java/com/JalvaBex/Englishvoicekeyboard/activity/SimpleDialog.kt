@@ -12,8 +12,8 @@ import com.JalvaBex.Englishvoicekeyboard.databinding.SimpleDialogBinding
 class SimpleDialog(
     context: Context,
     private val heading: String,
-    private val pText: String? = null,
-    private val nText: String? = null
+    private val positiveText: String? = null,
+    private val negativeText: String? = null
 ) : Dialog(context) {
 
     private lateinit var simpleDialogBinding: SimpleDialogBinding
@@ -38,8 +38,8 @@ class SimpleDialog(
         setCancelable(false)
         simpleDialogBinding.tvHeading.text = heading
         // A null label keeps the text defined in the layout.
-        pText?.let { simpleDialogBinding.btnYes.text = it }
-        nText?.let { simpleDialogBinding.btnNo.text = it }
+        positiveText?.let { simpleDialogBinding.btnYes.text = it }
+        negativeText?.let { simpleDialogBinding.btnNo.text = it }
         simpleDialogBinding.btnNo.setOnClickListener { negativeAction?.invoke() ?: dismiss() }
         // No default dismiss here. The listener reads positiveAction at click time, so it can be
         // set after show.

@@ -69,19 +69,19 @@ public class SplashActivityForKeyboard extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case 2:
-                Intent filesIntent = new Intent(SplashActivityForKeyboard.this, ThemeActivity.class);
-                filesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(filesIntent);
+                Intent themeIntent = new Intent(SplashActivityForKeyboard.this, ThemeActivity.class);
+                themeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(themeIntent);
                 break;
             case 3:
-                Intent downloadIntent = new Intent(SplashActivityForKeyboard.this, ActivityDictionary.class);
-                downloadIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(downloadIntent);
+                Intent dictionaryIntent = new Intent(SplashActivityForKeyboard.this, ActivityDictionary.class);
+                dictionaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(dictionaryIntent);
                 break;
             case 4:
-                Intent noTyeeIntent = new Intent(SplashActivityForKeyboard.this, ActivitySpeakTranslator.class);
-                noTyeeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(noTyeeIntent);
+                Intent speakTranslatorIntent = new Intent(SplashActivityForKeyboard.this, ActivitySpeakTranslator.class);
+                speakTranslatorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(speakTranslatorIntent);
                 break;
         }
     }

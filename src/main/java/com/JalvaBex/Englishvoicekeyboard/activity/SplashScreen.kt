@@ -78,8 +78,7 @@ class SplashScreen : AppCompatActivity() {
                     false
                 ) as UnifiedNativeAdView
 
-            val splashScreen = this@SplashScreen
-            splashScreen.populateUnifiedNativeAdView(unifiedNativeAd, adView)
+            populateUnifiedNativeAdView(unifiedNativeAd, adView)
             // The frame is cleared first so it holds only the newest ad view.
             findViewById<FrameLayout>(R.id.ad_frame).removeAllViews()
             findViewById<FrameLayout>(R.id.ad_frame).addView(adView)
@@ -141,32 +140,32 @@ class SplashScreen : AppCompatActivity() {
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
         // Some assets are guaranteed to be in every UnifiedNativeAd.
-        (adView.headlineView as TextView?)!!.text = nativeAd.headline
+        (adView.headlineView as TextView).text = nativeAd.headline
         adView.mediaView.setMediaContent(nativeAd.mediaContent)
         layout.setBackgroundResource(R.color.browser_actions_bg_grey)
 
-        (adView.headlineView as TextView?)!!.setTextColor(
+        (adView.headlineView as TextView).setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.textColorDark,
                 theme
             )
         )
-        (adView.advertiserView as TextView?)!!.setTextColor(
+        (adView.advertiserView as TextView).setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.black,
                 theme
             )
         )
-        (adView.priceView as TextView?)!!.setTextColor(
+        (adView.priceView as TextView).setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.black,
                 theme
             )
         )
-        (adView.storeView as TextView?)!!.setTextColor(
+        (adView.storeView as TextView).setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.black,
@@ -183,7 +182,7 @@ class SplashScreen : AppCompatActivity() {
             adView.bodyView.visibility = INVISIBLE
         } else {
             adView.bodyView.visibility = VISIBLE
-            (adView.bodyView as TextView?)!!.text = nativeAd.body
+            (adView.bodyView as TextView).text = nativeAd.body
         }
         if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = INVISIBLE
@@ -195,7 +194,7 @@ class SplashScreen : AppCompatActivity() {
             // The icon uses GONE instead, so neighbouring views reclaim its space.
             adView.iconView.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView?)!!.setImageDrawable(
+            (adView.iconView as ImageView).setImageDrawable(
                 nativeAd.icon.drawable
             )
             adView.iconView.visibility = VISIBLE
@@ -204,25 +203,25 @@ class SplashScreen : AppCompatActivity() {
             adView.priceView.visibility = INVISIBLE
         } else {
             adView.priceView.visibility = VISIBLE
-            (adView.priceView as TextView?)!!.text = nativeAd.price
+            (adView.priceView as TextView).text = nativeAd.price
         }
         if (nativeAd.store == null) {
             adView.storeView.visibility = INVISIBLE
         } else {
             adView.storeView.visibility = VISIBLE
-            (adView.storeView as TextView?)!!.text = nativeAd.store
+            (adView.storeView as TextView).text = nativeAd.store
         }
         if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar?)!!.rating =
+            (adView.starRatingView as RatingBar).rating =
                 nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = VISIBLE
         }
         if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = INVISIBLE
         } else {
-            (adView.advertiserView as TextView?)!!.text = nativeAd.advertiser
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = VISIBLE
         }
 

@@ -49,9 +49,7 @@ class StartActivity : AppCompatActivity() {
         // Runs once the splash remote config is available; binding is already set by doInit, which
         // must stay before this call.
         RemoteClient.getSplashRemoteConfig(this) {
-            val internetOn = this.isInternetOn()
-
-            if (internetOn) {
+            if (isInternetOn()) {
                 binding.textView.visibility = View.VISIBLE
                 binding.smallAdCard.visibility = View.GONE
                 binding.getStatedBtn.visibility = View.GONE
@@ -74,7 +72,6 @@ class StartActivity : AppCompatActivity() {
         // Reveals the start button after at most ten seconds
         object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / 1000
             }
 
             /**
@@ -136,8 +133,7 @@ class StartActivity : AppCompatActivity() {
 
     private fun loadAds(frameLayout: FrameLayout, splashNativeId: String) {
 
-        val internetOn = this.isInternetOn()
-        if (internetOn) {
+        if (isInternetOn()) {
             // The native ad loads only when the remote value is exactly 1; any other value hides
             // the ad card.
             if (RemoteClient.remoteAdSettings.splashNativeId.value == 1) {

@@ -33,7 +33,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
     companion object {
         /**
          * Held in the companion, so every HistoryAdapter instance shares this list;
-         * setFavoriteList replaces it, and a null list counts as zero rows.
+         * setHistoryList replaces it, and a null list counts as zero rows.
          */
         var dataList: List<HistoryEntity>? = null
         var p = 0
@@ -51,7 +51,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     inner class myViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnTouchListener {
-        var view: View = itemView.findViewById(R.id.view2) as View
+        var view: View = itemView.findViewById(R.id.view2)
         val translateFrom: TextView = itemView.findViewById(R.id.fav_txtViewFrom)
         val translateTo: TextView = itemView.findViewById(R.id.fav_txtViewTo)
         val flagFrom: ImageView = itemView.findViewById(R.id.fav_flagFrom)
@@ -114,10 +114,10 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
         // The listeners below read dataList[position] when tapped, not when bound, so they use
         // whatever list is current at that moment.
-        val correntData = dataList?.get(position)
+        val currentData = dataList?.get(position)
         // getItemCount reports zero while dataList is null, so no bind reaches this with a null
         // list.
-        holder.bindItems(correntData!!)
+        holder.bindItems(currentData!!)
 
         holder.enableBtn?.setOnClickListener {
             // Each row toggles from its own state, so a tap on a collapsed row always expands it.
@@ -175,7 +175,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
 
     }
 
-    fun setFavoriteList(words: List<HistoryEntity>) {
+    fun setHistoryList(words: List<HistoryEntity>) {
         list = words
         dataList = words
         // The whole list is swapped, so every row is rebound rather than diffed.
@@ -200,7 +200,7 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<HistoryAdapter
             deleteDialoge.dismiss()
         }
         deleteDialogeBinding.deleteButton.setOnClickListener {
-            translationRepository?.deleteHistoryById(dataList!![position]?.id)
+            translationRepository?.deleteHistoryById(dataList!![position].id)
             deleteDialoge.dismiss()
         }
 

@@ -454,11 +454,11 @@ public class EnglishIMEVOICE extends InputMethodService implements KeyboardView.
                     // Relabels key index 29 of the shifted symbols layout with the current
                     // script's "back" label. The layout must have at least 30 keys, and index 29
                     // must be that key.
-                    Keyboard.Key key1 = keyboardView.getKeyboard().getKeys().get(29);
+                    Keyboard.Key backKey = keyboardView.getKeyboard().getKeys().get(29);
                     if (isEnglishActive) {
-                        key1.label = "ABC";
+                        backKey.label = "ABC";
                     } else {
-                        key1.label = "កខគ";
+                        backKey.label = "កខគ";
                     }
                     keyboardView.invalidateKey(29);
                 }
