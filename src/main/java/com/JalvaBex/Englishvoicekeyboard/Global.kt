@@ -31,3 +31,12 @@ class Global : Application() {
         var isForegrounded: Boolean = false
     }
 }
+
+/**
+ * Does nothing unless the application is Global and its app-open handler has been created.
+ */
+fun Application.loadAppOpenAd() {
+    if (this is Global) {
+        appOpen?.loadAd()
+    }
+}

@@ -5,11 +5,11 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.google.android.gms.ads.AdSize
 
-class AdaptiveAds(private val contextA : Context) {
+class AdaptiveAds(private val context: Context) {
 
     fun getAdSize(): AdSize {
         // Determine the full screen width to use for the ad width.
-        val windowManager = contextA.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
 
         val outMetrics = DisplayMetrics()
@@ -22,6 +22,6 @@ class AdaptiveAds(private val contextA : Context) {
         val adWidth = (widthPixels / density).toInt()
 
         // Return the adaptive banner size
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextA, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 }

@@ -26,18 +26,18 @@ class Global : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
-        isForgrounded = false
+        isForegrounded = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onAppFourgrounded() {
-        isForgrounded = true
+    fun onAppForegrounded() {
+        isForegrounded = true
     }
 
     companion object {
         /**
          * Stays false until the first process ON_START.
          */
-        var isForgrounded = false
+        var isForegrounded = false
     }
 }

@@ -39,7 +39,7 @@ class InterstitialAdsSingleton(context: Context) {
                 super.onAdClosed()
             }
 
-            override fun onAdFailedToLoad(i: Int) {
+            override fun onAdFailedToLoad(errorCode: Int) {
                 // At most two retries: count lives in the companion and is not reset on success or
                 // close.
                 if (count < 2) {

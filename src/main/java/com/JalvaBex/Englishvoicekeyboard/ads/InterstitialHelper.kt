@@ -48,7 +48,7 @@ class InterstitialHelper {
                     c, c.getString(R.string.admob_interistitial),
                     AdRequest.Builder().build(),
                     object : InterstitialAdLoadCallback() {
-                        override fun onAdFailedToLoad(ad: LoadAdError) {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             mInterstitialAd = null
                             // The counter spans every call on this instance. Failures seen at
                             // counts 0, 1 and 2 retry; from count 3 on, failures stop retrying.

@@ -141,7 +141,7 @@ object NativeAdHandler {
         }
 
         if (nativeAd.headline != null) {
-            (adView.headlineView as TextView?)!!.text = nativeAd.headline
+            (adView.headlineView as TextView).text = nativeAd.headline
         }
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
@@ -150,11 +150,11 @@ object NativeAdHandler {
             if (adView.callToActionView != null) adView.callToActionView!!.visibility = View.INVISIBLE
         } else {
             if (adView.callToActionView != null) adView.callToActionView!!.visibility = View.VISIBLE
-            (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
         if (nativeAd.icon != null) {
             if (adView.iconView != null) adView.iconView!!.visibility = View.VISIBLE
-            (adView.iconView as ImageView?)!!.setImageDrawable(
+            (adView.iconView as ImageView).setImageDrawable(
                 nativeAd.icon?.drawable
             )
         } else {
@@ -165,10 +165,10 @@ object NativeAdHandler {
         val rb = adView.starRatingView
         if (rb != null) {
             if (nativeAd.starRating != null) {
-                rb!!.visibility = View.VISIBLE
-                (adView.starRatingView as RatingBar?)!!.rating = nativeAd.starRating!!.toFloat()
+                rb.visibility = View.VISIBLE
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             } else {
-                rb!!.visibility = View.INVISIBLE
+                rb.visibility = View.INVISIBLE
             }
         }
         // The body is hidden first and made visible only when the ad supplies body text.
@@ -179,7 +179,7 @@ object NativeAdHandler {
             if (adView.bodyView != null) adView.bodyView!!.visibility = View.INVISIBLE
         } else {
             if (adView.bodyView != null) {
-                (adView.bodyView as TextView?)!!.text = nativeAd.body
+                (adView.bodyView as TextView).text = nativeAd.body
                 adView.bodyView!!.visibility = View.VISIBLE
             }
         }

@@ -126,11 +126,11 @@ class OpenApp(private val globalClass: Global) : Application.ActivityLifecycleCa
         return appOpenAd != null
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
-    override fun onActivityDestroyed(p0: Activity) {}
-    override fun onActivityPaused(p0: Activity) {}
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
-    override fun onActivityStopped(p0: Activity) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityStopped(activity: Activity) {}
     override fun onActivityStarted(activity: Activity) {
         // While an ad is showing, currentActivity is not replaced.
         if (!isShowingAd) {

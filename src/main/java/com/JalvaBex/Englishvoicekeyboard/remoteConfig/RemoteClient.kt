@@ -53,3 +53,10 @@ object RemoteClient {
     }
 
 }
+
+/**
+ * Before any fetch completes, this returns the all-1 defaults.
+ */
+fun getRemoteConfig(): AdsRemoteConfigModel {
+    return RemoteClient.remoteAdSettings
+}
