@@ -21,10 +21,10 @@ public class AdaptiveAds {
         float density = outMetrics.density;
         // Converts pixels to dp, truncating the fraction; e.g. 1080 px at density 2.625 gives 411
         // dp, the width the adaptive size expects.
-        int adWith = (int) (widthPixels / density);
+        int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWith);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 
     }
 }

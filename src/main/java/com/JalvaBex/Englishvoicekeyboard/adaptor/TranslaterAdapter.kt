@@ -196,8 +196,8 @@ class TranslaterAdapter(
                         dataList.get(position).fromFlag,
                         dataList.get(position).toFlag,
                         dataList.get(position).toCode,
-                        dataList.get(position).srcLag,
-                        dataList.get(position).desLag
+                        dataList.get(position).srcLang,
+                        dataList.get(position).desLang
 
                     )
                 )
@@ -342,8 +342,8 @@ class TranslaterAdapter(
                     s,
                     row.fromCode,
                     row.toCode,
-                    row.srcLag,
-                    row.desLag
+                    row.srcLang,
+                    row.desLang
                 )
             )
             ActivitySpeakTranslator.adapter?.notifyDataSetChanged()

@@ -63,7 +63,7 @@ class TranslatorAdapter(
         // The context must be an ActivitySpeakTranslator, or this cast throws. The ad card is
         // hidden on every bind while nativeEnable is 0.
         if ((context as ActivitySpeakTranslator).nativeEnable == 0) {
-            (context as ActivitySpeakTranslator).binding.smallAdCard.visibility = View.GONE
+            context.binding.smallAdCard.visibility = View.GONE
         }
 
 
@@ -84,12 +84,12 @@ class TranslatorAdapter(
             // the ad card is hidden.
             if (dataList.isEmpty()) {
 
-                (context as ActivitySpeakTranslator).binding.recyclerViewHitory.visibility =
+                context.binding.recyclerViewHitory.visibility =
                     View.GONE
-                (context as ActivitySpeakTranslator).binding.tvEmpty.visibility =
+                context.binding.tvEmpty.visibility =
                     View.VISIBLE
 
-                (context as ActivitySpeakTranslator).binding.smallAdCard.visibility =
+                context.binding.smallAdCard.visibility =
                     View.GONE
 
             }
@@ -173,8 +173,8 @@ class TranslatorAdapter(
 
             txtView_translate_to.text = translationData.translateTo
 
-            inputLanguageName.text = translationData.srcLag
-            outputLanguageName.text = translationData.desLag
+            inputLanguageName.text = translationData.srcLang
+            outputLanguageName.text = translationData.desLang
 
             flag_from_img.setImageResource(translationData.fromFlag)
 

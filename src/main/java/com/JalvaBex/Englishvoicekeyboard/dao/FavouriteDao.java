@@ -30,7 +30,7 @@ public interface FavouriteDao {
      * Deletes every row whose translateTo equals the argument exactly.
      */
     @Query("DELETE FROM favorite_table WHERE translateTo = :translationFromText")
-    void deleteProduct(String translationFromText);
+    void deleteByTranslation(String translationFromText);
 
     @Query("SELECT * FROM favorite_table ORDER BY id DESC")
     LiveData<List<FavoriteEntity>> getAllFavourite();

@@ -156,7 +156,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
   }
 
   @Override
-  public void deleteProduct(final String translationFromText) {
+  public void deleteByTranslation(final String translationFromText) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProduct.acquire();
     // A null argument binds NULL; translateTo = NULL is never true in SQL, so nothing is deleted.

@@ -11,6 +11,6 @@ data class Translation(
     var translateTo:String,
     var fromCode:String,
     var toCode:String,
-    var srcLag:String,
-    var desLag:String
+    var srcLang:String,
+    var desLang:String
 )

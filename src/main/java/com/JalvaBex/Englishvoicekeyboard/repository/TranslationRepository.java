@@ -24,9 +24,9 @@ public class TranslationRepository {
     private FavouriteDao favouriteDao;
     private LiveData<List<FavoriteEntity>> checkList;
 
-    public TranslationRepository(Context application) {
+    public TranslationRepository(Context context) {
 
-        TranslationDatabase db = TranslationDatabase.getDatabase(application);
+        TranslationDatabase db = TranslationDatabase.getDatabase(context);
         favouriteDao = db.favouriteDao();
         favouriteList = favouriteDao.getAllFavourite();
 
@@ -104,7 +104,7 @@ public class TranslationRepository {
         TranslationDatabase.databaseWriteExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                favouriteDao.deleteProduct(word);
+                favouriteDao.deleteByTranslation(word);
 
             }
         });

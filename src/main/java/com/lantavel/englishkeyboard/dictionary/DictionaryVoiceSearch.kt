@@ -86,8 +86,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         }
 
         findViewById<EditText>(R.id.inputText).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Clearing the field returns the screen to its idle state with the placeholder
                 // image.
@@ -101,8 +101,8 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
                 }
             }
         })
-        findViewById<EditText>(R.id.inputText).setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_DONE) {
+        findViewById<EditText>(R.id.inputText).setOnEditorActionListener(TextView.OnEditorActionListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
                 search()
                 return@OnEditorActionListener true
             }
@@ -385,9 +385,9 @@ class DictionaryVoiceSearch : AppCompatActivity(), ReturningResponse, ChangePosi
         val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden first so the result pages are not covered.
         inputManager.hideSoftInputFromWindow(findViewById<EditText>(R.id.inputText).windowToken, 0)
-        val jobPosition = findViewById<EditText>(R.id.inputText).text.toString()
+        val word = findViewById<EditText>(R.id.inputText).text.toString()
         // Whitespace-only input counts as empty, and no lookup is made.
-        if (jobPosition.trim().isEmpty()) {
+        if (word.trim().isEmpty()) {
             Toast.makeText(applicationContext, "Write Some Word First", Toast.LENGTH_SHORT).show()
             findViewById<ConstraintLayout>(R.id.adFrameDicLayout).visibility = View.VISIBLE
         } else {

@@ -1,7 +1,6 @@
 package com.JalvaBex.Englishvoicekeyboard.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
@@ -43,7 +42,7 @@ class ActivityFavoriteTest {
 
     /** Stores favourites one after another through the app's own view model. */
     private fun store(vararg words: Pair<String, String>) {
-        val viewModel = TranslationViewModel(RuntimeEnvironment.getApplication() as Application)
+        val viewModel = TranslationViewModel(RuntimeEnvironment.getApplication())
         words.forEachIndexed { i, (from, to) ->
             viewModel.insertFavorite(FavoriteEntity(0, from, to, R.drawable.english, R.drawable.japan, "ja-JP", "English", "Japanese"))
             current(viewModel.favouriteList, i + 1)

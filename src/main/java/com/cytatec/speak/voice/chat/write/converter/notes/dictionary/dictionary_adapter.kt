@@ -66,16 +66,16 @@ class dictionary_adapter(
 
     class MyView(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindData(dictionaryMainModel: Meanings) {
-            val itemView = DictionaryAdapterItemBinding.bind(this.itemView)
+        fun bindData(meanings: Meanings) {
+            val binding = DictionaryAdapterItemBinding.bind(this.itemView)
 
             // Rows are recycled and the text below is built by appending, so each field must be
             // emptied first or the previous row's text would remain.
-            itemView.definition.text = ""
-            itemView.example.text = ""
-            itemView.leftSyno.text = ""
-            itemView.rightSyno.text = ""
-            itemView.partOfSpeech.text = dictionaryMainModel.partOfSpeech
+            binding.definition.text = ""
+            binding.example.text = ""
+            binding.leftSyno.text = ""
+            binding.rightSyno.text = ""
+            binding.partOfSpeech.text = meanings.partOfSpeech
 
             // Synonyms are split alternately between the left and right columns
             var alt = true
@@ -83,19 +83,19 @@ class dictionary_adapter(
             // The alternation flag is shared by all definitions, so it carries on between them: if
             // the first definition has three synonyms, the next definition's first synonym goes to
             // the right column.
-            dictionaryMainModel.definationlist?.forEach { definationModel ->
+            meanings.definationlist?.forEach { definationModel ->
                 definationModel.defination?.let {
-                    itemView.definition.append(it + "\n")
+                    binding.definition.append(it + "\n")
                 }
                 definationModel.examples?.let {
-                    itemView.example.append(it + "\n")
+                    binding.example.append(it + "\n")
                 }
                 definationModel.synonyms?.forEach { synonym ->
                     if (alt) {
-                        itemView.leftSyno.append(synonym + "\n")
+                        binding.leftSyno.append(synonym + "\n")
                         alt = false
                     } else {
-                        itemView.rightSyno.append(synonym + "\n")
+                        binding.rightSyno.append(synonym + "\n")
                         alt = true
                     }
                 }
