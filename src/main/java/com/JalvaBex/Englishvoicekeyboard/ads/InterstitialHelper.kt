@@ -36,7 +36,7 @@ class InterstitialHelper {
         }
     }
 
-    fun loadInterstitialAd(c: Context, activity: Activity) {
+    fun loadInterstitialAd(context: Context, activity: Activity) {
 
         Log.e("inerTAG", "loadInterstitialAd: ")
 
@@ -45,7 +45,7 @@ class InterstitialHelper {
             if (it.interstitial.value == 1) {
                 Log.e("inerTAG", "loadInterstitialAd: ")
                 InterstitialAd.load(
-                    c, c.getString(R.string.admob_interistitial),
+                    context, context.getString(R.string.admob_interistitial),
                     AdRequest.Builder().build(),
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -53,7 +53,7 @@ class InterstitialHelper {
                             // The counter spans every call on this instance. Failures seen at
                             // counts 0, 1 and 2 retry; from count 3 on, failures stop retrying.
                             if(adCounterFailed<3){
-                                loadInterstitialAd(c,activity)
+                                loadInterstitialAd(context,activity)
                             }
                             adCounterFailed++
 
@@ -69,7 +69,7 @@ class InterstitialHelper {
                                         super.onAdDismissedFullScreenContent()
                                         onAdClosed?.invoke()
                                         isInterstitialShowing = false
-                                        loadInterstitialAd(c, activity)
+                                        loadInterstitialAd(context, activity)
                                     }
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -80,7 +80,7 @@ class InterstitialHelper {
                                         isInterstitialShowing = false
                                         // Reload only when the network is on, so failures without
                                         // a connection do not trigger loads.
-                                        if (isInternetOn(c)) loadInterstitialAd(c, activity)
+                                        if (isInternetOn(context)) loadInterstitialAd(context, activity)
                                     }
 
                                     override fun onAdShowedFullScreenContent() {

@@ -39,16 +39,16 @@ class InterstitialSplashKhmer {
 
 
     fun loadInterstitialAd(
-        c: Activity,
+        activity: Activity,
         callBack: ((Boolean) -> Unit)? = null
     ) {
-        RemoteClient.getSplashRemoteConfig(context = c) {
+        RemoteClient.getSplashRemoteConfig(context = activity) {
             // A request is made only when the remote splash flag equals 1. For any other value
             // callBack is never invoked.
             if (it.splashInterstitial.value == 1) {
                 InterstitialAd.load(
-                    c,
-                    c.getString(R.string.splash_interistitial),
+                    activity,
+                    activity.getString(R.string.splash_interistitial),
                     AdRequest.Builder().build(),
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
