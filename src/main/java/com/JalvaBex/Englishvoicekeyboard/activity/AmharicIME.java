@@ -616,7 +616,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
      * Callers pass the source language tag, then the target tag (Amharic to English is "am-ET",
      * "en-GB"); they reach runTranslation in the reverse order, target before source.
      */
-    private void amharicToEng(final String mInputString, final String sourceCode, final String targetCode, Boolean fromSpeech) {
+    private void amharicToEng(final String word, final String sourceCode, final String targetCode, Boolean fromSpeech) {
 
         ic = getCurrentInputConnection();
         inputStringbuilder.delete(0, inputStringbuilder.length());
@@ -625,7 +625,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         // typing and replaces the typed word before the cursor.
         if (fromSpeech) {
             TranslationNew translation = new TranslationNew(this);
-            translation.runTranslation(mInputString, targetCode, sourceCode);
+            translation.runTranslation(word, targetCode, sourceCode);
             // callback method call
             translation.setTranslationComplete(new TranslationNew.TranslationComplete() {
                 @Override
@@ -639,7 +639,7 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
         } else {
             // try to translate
             TranslationNew translation = new TranslationNew(this.getApplicationContext());
-            translation.runTranslation(mInputString, targetCode, sourceCode);
+            translation.runTranslation(word, targetCode, sourceCode);
             final int[] typedAfter = {0};
             typedAfterPending.add(typedAfter);
 
@@ -657,12 +657,12 @@ public class AmharicIME extends InputMethodService implements KeyboardView.OnKey
                         // words included, sits after the word and is put back after it.
                         ic = getCurrentInputConnection();
                         CharSequence typedSince = ic.getTextBeforeCursor(typedAfter[0], 0);
-                        ic.deleteSurroundingText(mInputString.length() + typedAfter[0], 0);
+                        ic.deleteSurroundingText(word.length() + typedAfter[0], 0);
                         ic.commitText(translated + " " + typedSince, 1);
                         // Words sent earlier stand before this one, so its change in length falls
                         // after them.
                         for (int j = 0; j < earlier; j++) {
-                            typedAfterPending.get(j)[0] += translated.length() + 1 - mInputString.length();
+                            typedAfterPending.get(j)[0] += translated.length() + 1 - word.length();
                         }
                     }
                 }
